@@ -1,0 +1,55 @@
+package app.reading;
+
+import android.os.Build;
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+/**
+ * Runs once the shared TextToSpeech engine finishes initializing, then speaks the text captured at
+ * construction.
+ */
+public final class SpeechInitListener implements TextToSpeech.OnInitListener
+{
+    public final String text;
+
+    public SpeechInitListener(String text)
+    {
+        this.text = text;
+    }
+
+    @Override
+    public void onInit(int status)
+    {
+        if (status == TextToSpeech.SUCCESS)
+        {
+            Locale LOCALE = Locale.getDefault();
+            // Falls back to English when the device language is not in
+            // TtsHolder.supportedLanguages.
+            if (!TtsHolder.supportedLanguages.contains(LOCALE.getLanguage()))
+                LOCALE = Locale.ENGLISH;
+            int result = TtsHolder.tts.setLanguage(LOCALE);
+            // Missing data or an unsupported language ends here without attaching a listener or
+            // speaking.
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
+            {
+                System.err.println("Language not supported.");
+                return;
+            }
+
+            // Attached before speak so this first utterance's start and done events reach the
+            // callbacks.
+            TtsHolder.tts.setOnUtteranceProgressListener(new SpeechProgressListener());
+
+            // Speak the text
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                TtsHolder.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(text.hashCode()));
+            else
+                TtsHolder.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        }
+        else
+        {
+            System.err.println("TextToSpeech initialization failed.");
+        }
+    }
+}

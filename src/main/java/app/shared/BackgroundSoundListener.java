@@ -1,0 +1,58 @@
+package app.shared;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.widget.CompoundButton;
+
+import app.feedback.SoundManager;
+import info.syviren.tarot.SettingsActivity;
+
+public final class BackgroundSoundListener implements CompoundButton.OnCheckedChangeListener
+{
+	public final SettingsActivity settingsActivity;
+
+	public BackgroundSoundListener(SettingsActivity settingsActivity)
+	{
+		this.settingsActivity = settingsActivity;
+	}
+	
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
+	{
+		SettingsActivity _act = settingsActivity;
+		_act.getClass();
+		Prefs.backgroundSound = checked;
+		// The preferences may not be opened yet, so they are opened here before writing.
+		if ( Prefs.preferences == null )
+		{
+			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = Prefs.preferences.edit();
+		editor.putBoolean("key_backgound_sound", Prefs.backgroundSound);
+		editor.apply();
+		// On loads the sounds and starts music. Off stops both players and clears them with track
+		// -1, the same stopped state PanoramaActivity.onStop sets; stop errors are ignored.
+		if ( checked )
+		{
+			SoundManager.initSounds( _act );
+			SoundManager.startBackgroundMusic();
+		}
+		else
+		{
+			MediaPlayer player = SoundManager.currentPlayer;
+			if ( player != null )
+			{
+				SoundManager.currentTrack = -1;
+				try
+				{
+					player.stop();
+					SoundManager.secondaryPlayer.stop();
+				}
+				catch (Exception e) {}
+				SoundManager.currentPlayer = null;
+				SoundManager.secondaryPlayer = null;
+			}
+		}
+	}
+}

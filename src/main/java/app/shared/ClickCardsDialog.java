@@ -1,0 +1,48 @@
+package app.shared;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import dialogs.BaseDialogFragment;
+import info.syviren.tarot.R;
+
+import java.util.Objects;
+
+public class ClickCardsDialog extends BaseDialogFragment
+{
+	/**
+	 * Kind code that makes ClickHandler dismiss this dialog.
+	 */
+	public static final int defaultCount = 0;
+	
+	@Override
+	public final void onCreateFragment(Bundle b)
+	{
+		super.onCreateFragment(b);
+	}
+
+	@Override
+	public final View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		LinearLayout contentView = (LinearLayout)inflater.inflate(R.layout.dialog_click_cards, container, false);
+
+		Dialog dialog = this.dialog;
+		Objects.requireNonNull(dialog);
+		Window window = dialog.getWindow();
+		Objects.requireNonNull(window);
+		// Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the dialog's
+		// content is set.
+		window.requestFeature(1);
+
+		Button buttonClose = contentView.findViewById(R.id.btOk);
+		buttonClose.setOnClickListener( new ClickHandler(defaultCount, this) );
+		
+		return contentView;
+	}
+}

@@ -1,0 +1,25 @@
+package app.shared;
+
+import info.syviren.tarot.LoadingActivity;
+import loading.LoadResult;
+import loading.LoadResultListener;
+
+public final class LoadingResultListener implements LoadResultListener
+{
+	public final LoadingActivity loadingActivity;
+
+	public LoadingResultListener(LoadingActivity loadingActivity)
+	{
+		this.loadingActivity = loadingActivity;
+	}
+
+	@Override
+	public final void onResult(LoadResult loadResult)
+	{
+		LoadingActivity _activity = loadingActivity;
+		// A non-null result or a ready loader finishes loading; when both hold, finishLoading is
+		// called twice.
+		if (loadResult != null) _activity.finishLoading();
+		if (_activity.loader.isReady()) _activity.finishLoading();
+	}
+}

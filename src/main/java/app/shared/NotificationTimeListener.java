@@ -1,0 +1,52 @@
+package app.shared;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.TimePicker;
+
+import com.google.android.gms.internal.ads.cp1;
+
+import info.syviren.tarot.SettingsActivity;
+import scheduler.AlarmScheduler;
+
+public final class NotificationTimeListener implements TimePickerDialog.OnTimeSetListener
+{
+	public final SettingsActivity settingsActivity;
+	
+	public NotificationTimeListener(SettingsActivity settingsActivity)
+	{
+		this.settingsActivity = settingsActivity;
+	}
+	
+	@Override
+	public final void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour)
+	{
+		SettingsActivity _act = settingsActivity;
+		_act.getClass();
+		// The hour is not padded. Minutes under 10 are built by cp1.b with "0"; others are
+		// appended as they are.
+		String time = new StringBuilder()
+		.append(hourOfDay)
+		.append(":")
+		.append(minuteOfHour < 10 
+			? (Object) cp1.b("0", minuteOfHour) 
+			: (Object) Integer.valueOf(minuteOfHour))
+			.toString();
+		_act.notificationTimeText.setText(time);
+		Prefs.notificationTime = time;
+		
+		// The preferences may not be opened yet, so they are opened here before writing.
+		if ( Prefs.preferences == null )
+		{
+			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = Prefs.preferences.edit();
+		editor.putString("key_notification_time", Prefs.notificationTime);
+		editor.apply();
+		
+		// The old alarm is cancelled before the new time is scheduled.
+		AlarmScheduler.cancelAlarm( _act );
+		AlarmScheduler.scheduleDailyAt( _act, time );
+	}
+}

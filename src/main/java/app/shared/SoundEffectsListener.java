@@ -1,0 +1,43 @@
+package app.shared;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.widget.CompoundButton;
+
+import actions.DelayedActionRunnable;
+import app.feedback.SoundManager;
+import info.syviren.tarot.SettingsActivity;
+
+public final class SoundEffectsListener implements CompoundButton.OnCheckedChangeListener
+{
+	public final SettingsActivity settingsActivity;
+
+	public SoundEffectsListener(SettingsActivity settingsActivity)
+	{
+		this.settingsActivity = settingsActivity;
+	}
+	
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
+	{
+		SettingsActivity _act = settingsActivity;
+		_act.getClass();
+		Prefs.soundEffects = checked;
+		// The preferences may not be opened yet, so they are opened here before writing.
+		if ( Prefs.preferences == null )
+		{
+			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = Prefs.preferences.edit();
+		editor.putBoolean("key_sound_effects", Prefs.soundEffects);
+		editor.apply();
+		// Turning effects on loads the sounds and runs a delayed action 200 ms later; turning them
+		// off only saves the flag.
+		if ( checked )
+		{
+			SoundManager.initSounds( _act );
+			new Handler().postDelayed( new DelayedActionRunnable(1, _act), 200);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.sidesheet;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import callback.ViewClickListener;
+
+/**
+ * Click handler that moves the sheet to the state fixed at construction.
+ */
+public final class SheetHideClickListener implements ViewClickListener {
+
+    public final SideSheetBehavior sheetBehavior;
+    public final int targetState;
+
+    public SheetHideClickListener(final SideSheetBehavior sheetBehavior, final int targetState) {
+        this.sheetBehavior = sheetBehavior;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final boolean onClick(final View view) {
+        this.sheetBehavior.x(this.targetState);
+        // Always returns true for every click.
+        return true;
+    }
+}

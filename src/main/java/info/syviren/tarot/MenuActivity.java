@@ -1,0 +1,404 @@
+package info.syviren.tarot;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.b40;
+import com.google.android.gms.internal.ads.ox;
+import com.google.android.gms.internal.ads.qu;
+import com.google.android.material.navigation.NavigationView;
+import com.nvanbenschoten.motion.ParallaxImageView;
+
+import ads.InterstitialAdManager;
+
+import appopen.AppOpenManager;
+
+import common.ActivityClickListener;
+import common.BaseActivity;
+import common.MenuPermissionListener;
+import common.NativeAdCallback;
+import common.Preferences;
+
+import h.c_2;
+
+import info.syviren.tarot.velvitix.VelviTixActivity;
+import info.syviren.tarot.classictarot.ClassicTarotActivity;
+import info.syviren.tarot.couplestarot.CouplesTarotActivity;
+import info.syviren.tarot.purchases.PurchasesActivity;
+import info.syviren.tarot.thedailypath.TheDailyPathActivity;
+import info.syviren.tarot.yesornotarot.YesOrNoTarotActivity;
+
+import nativead.NativeAdEventListener;
+import app.ads.view.NativeAdHolder;
+import nativead.NativeAdLoadedListener;
+
+import notifications.NotificationPermission;
+import notifications.NotificationScheduler;
+
+import o3.a3_2;
+import o3.b3_2;
+import o3.g0_2;
+import o3.n_2;
+import o3.p_2;
+import o3.s3_2;
+
+import q6.b_2;
+
+import rating.RatingStarsDialog;
+
+import sound.BackgroundMusic;
+
+public class MenuActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener
+{
+
+	public static InterstitialAdManager interstitialAd;
+	public ParallaxImageView panoramaView2;
+	public LinearLayout nativeBannerContainer;
+	
+	@Override
+	public final boolean onNavigationItemSelected(MenuItem menuItem)
+	{
+		Intent intent = null;
+
+		if (menuItem.getItemId() == R.id.nav_settings)
+			intent = new Intent(this, SettingsActivity.class);
+		else if (menuItem.getItemId() == R.id.nav_tarot_cards)
+			intent = new Intent(this, TarotCardsActivity.class);
+		else if (menuItem.getItemId() == R.id.nav_privacy_policy)
+			intent = new Intent(this, PrivacyPolicyActivity.class);
+		else if (menuItem.getItemId() == R.id.nav_more_apps)
+		{
+			AppOpenManager.shouldShowAppOpenAd = false;
+			Intent myIntent = new Intent(Intent.ACTION_VIEW);
+			myIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+			try
+			{
+				startActivity(myIntent);
+			}
+			catch (Exception e1)
+			{
+				myIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+			}
+		}
+		else if (menuItem.getItemId() == R.id.nav_share)
+		{
+			AppOpenManager.shouldShowAppOpenAd = false;
+			Intent share = new Intent(Intent.ACTION_SEND);
+			share.setType("text/plain");
+			String shareText = getString(R.string.free_tarot_app) + ":\nhttps://app.example/tarot";
+			share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+			share.putExtra(Intent.EXTRA_TEXT, shareText);
+			startActivity(Intent.createChooser(share, getString(R.string.share_via)));
+		}
+		else if (menuItem.getItemId() == R.id.nav_rate)
+		{
+			AppOpenManager.shouldShowAppOpenAd = false;
+			RatingStarsDialog ratingDialog = new RatingStarsDialog(this);
+			ratingDialog.promptCount = 5;
+			ratingDialog.S(r(), "rating_stars_dialog");
+		}
+		else if (menuItem.getItemId() == R.id.nav_premium_version)
+			intent = new Intent(this, PurchasesActivity.class);
+
+		if (intent != null)
+			startActivity(intent);
+
+		return true;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_menu);
+		
+		// Set a toolbar to replace the action bar.
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		u().x(toolbar);
+		
+		DrawerLayout dlDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		NavigationView navigationView = findViewById(R.id.nav_view);
+		navigationView.setNavigationItemSelectedListener(this);
+		Preferences.load(this);
+		if (Preferences.premium)
+		    navigationView.getMenu().findItem(R.id.nav_premium_version).setVisible(false);
+
+		// Create an ActionBarDrawerToggle that will handle opening/closing of the drawer:
+		c_2 abdtActionBarDrawerToggle = new c_2(this, dlDrawerLayout, toolbar);
+		dlDrawerLayout.a(abdtActionBarDrawerToggle);
+
+		// Syncs the toggle's indicator with the state of the start drawer
+		DrawerLayout toggleDrawerLayout = abdtActionBarDrawerToggle.b;
+		View startDrawer = toggleDrawerLayout.e(Gravity.START);
+		abdtActionBarDrawerToggle.e((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
+		View currentStartDrawer = toggleDrawerLayout.e(Gravity.START);
+		int contentDescription = (currentStartDrawer != null && DrawerLayout.n(currentStartDrawer))
+				? abdtActionBarDrawerToggle.e : abdtActionBarDrawerToggle.d;
+		boolean warnedForDisplayHomeAsUp = abdtActionBarDrawerToggle.f;
+		c_2.a_2 toggleDelegate = abdtActionBarDrawerToggle.a;
+		if (!warnedForDisplayHomeAsUp && !toggleDelegate.a())
+		{
+			Log.w("ActionBarDrawerToggle",
+					"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+			abdtActionBarDrawerToggle.f = true;
+		}
+		toggleDelegate.d(abdtActionBarDrawerToggle.c, contentDescription);
+
+		//Elimina todas las notificaciones
+    	NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
+    	notificationManager.cancelAll();
+		
+		//Inicia las preferencias de la primera ejecución.
+		Preferences.load(this);
+		if(Preferences.firstExecution && Build.VERSION.SDK_INT < 33)
+		{
+			Preferences.load(this);
+			NotificationScheduler.schedule(this, Preferences.notificationTime);
+			Preferences.firstExecution = false;
+			if (Preferences.sharedPreferences == null)
+				Preferences.sharedPreferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
+
+			SharedPreferences.Editor edit = Preferences.sharedPreferences.edit();
+			edit.putBoolean("key_first_execution", Preferences.firstExecution);
+			edit.apply();
+		}
+		
+		//Crea el efecto parallax en el fondo
+	    panoramaView2 = (ParallaxImageView)findViewById(R.id.panorama_image_view);
+	    Preferences.load(this);
+
+		//Inicia los OnClickListeners
+		findViewById(R.id.rlClassicSpread).setOnClickListener(new ActivityClickListener(this, ClassicTarotActivity.class));
+		findViewById(R.id.rlTheDailyPath).setOnClickListener(new ActivityClickListener(this, TheDailyPathActivity.class));
+		findViewById(R.id.rlCouplesTarot).setOnClickListener(new ActivityClickListener(this, CouplesTarotActivity.class));
+		findViewById(R.id.rlVelviTix).setOnClickListener(new ActivityClickListener(this, VelviTixActivity.class));
+		findViewById(R.id.rlYesOrNotTarot).setOnClickListener(new ActivityClickListener(this, YesOrNoTarotActivity.class));
+
+		nativeBannerContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+		Preferences.load(this);
+		if (!Preferences.premium)
+        {
+            Preferences.load(this);
+            if (!Preferences.premium)
+            {
+                String adUnitId = getString(R.string.nativeAdmobId);
+                NativeAdHolder bannerNativeAdHolder = new NativeAdHolder(adUnitId,
+                        (TemplateView) findViewById(R.id.native_banner));
+                bannerNativeAdHolder.callback = new NativeAdCallback(this);
+                try
+                {
+                    // Builds the native ad loader and loads the ad
+                    n_2 adClient = p_2.f.b;
+                    qu adapterCreator = new qu();
+                    g0_2 loaderBuilder = (g0_2) new o3.j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
+                    NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(bannerNativeAdHolder, this);
+                    try
+                    {
+                        loaderBuilder.j1(new ox(loadedListener));
+                    }
+                    catch (RemoteException e1)
+                    {
+                        b40.h("Failed to add google native ad listener", e1);
+                    }
+                    NativeAdEventListener eventListener = new NativeAdEventListener(bannerNativeAdHolder);
+                    try
+                    {
+                        loaderBuilder.V0(new s3_2(eventListener));
+                    }
+                    catch (RemoteException e1)
+                    {
+                        b40.h("Failed to set AdListener.", e1);
+                    }
+                    h3.d_2 adLoader;
+                    try
+                    {
+                        adLoader = new h3.d_2(this, loaderBuilder.b());
+                    }
+                    catch (RemoteException e1)
+                    {
+                        b40.e("Failed to build AdLoader.", e1);
+                        b3_2 emptyLoader = new b3_2();
+                        adLoader = new h3.d_2(this, new a3_2(emptyLoader));
+                    }
+                    adLoader.a(bannerNativeAdHolder.request);
+                }
+                catch (Exception e)
+                {
+                    Log.i("XXX", "Error loading the Admob native banner: MenuActivity");
+                }
+            }
+            else
+                nativeBannerContainer.setVisibility(View.GONE);
+        }
+        else
+            nativeBannerContainer.setVisibility(View.GONE);
+		
+		Preferences.load(this);
+	    if (Preferences.backgroundSound)
+	        BackgroundMusic.start();
+	    
+		try
+		{
+			RatingStarsDialog ratingDialog = new RatingStarsDialog(this);
+			ratingDialog.showIfNeeded(r());
+		}
+		catch (Exception e)
+		{
+			// Ignored
+		}
+
+		NotificationPermission.listener = new MenuPermissionListener(this);
+		if (Build.VERSION.SDK_INT >= 33)
+		{
+			SharedPreferences preferencias = getSharedPreferences("executions.dat", Context.MODE_PRIVATE);
+			int count = preferencias.getInt("key_number_executions", 0);
+			if (count >= 3)
+			{
+				if (count != 3)
+					return;
+
+				// On the third execution, shows the notifications dialog
+				final Dialog dialog = new Dialog(this);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.setContentView(R.layout.dialog_notifications);
+				dialog.setTitle(R.string.app_name);
+				dialog.setCancelable(false);
+
+				Button btAceptar = dialog.findViewById(R.id.btAceptar);
+				Button btCancelar = dialog.findViewById(R.id.btCancelar);
+				btAceptar.setOnClickListener(v -> dialog.dismiss());
+				btCancelar.setOnClickListener(v -> dialog.dismiss());
+
+				dialog.show();
+				Window window = dialog.getWindow();
+				window.setLayout
+						(
+								WindowManager.LayoutParams.WRAP_CONTENT,
+								800
+						);
+			}
+			NotificationPermission.incrementExecutionCount(this);
+		}
+    }
+	
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu)
+	{
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+	
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item)
+	{
+		// Handle item selection
+		if (item.getItemId() == R.id.action_settings)
+			startActivity(new Intent(this, SettingsActivity.class));
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+		if (requestCode == 1)
+		{
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+			{
+				Preferences.setNotificationsEnabled(this, true);
+				Preferences.load(this);
+				NotificationScheduler.schedule(this, Preferences.notificationTime);
+			}
+			else
+			{
+				Preferences.setNotificationsEnabled(this, false);
+				NotificationScheduler.cancel(this);
+			}
+		}
+	}
+
+	@Override
+    public final void onRestart()
+    {
+    	super.onRestart();
+
+		//Shows the full-screen interstitial ad if the user is non-premium
+		Preferences.load(this);
+		if (!Preferences.premium)
+        {
+            if (interstitialAd != null)
+            {
+                try
+                {
+					interstitialAd.show(this);
+				}
+				catch (Exception e)
+				{
+					// Ignored
+				}
+            }
+        }
+    }
+	
+	@Override
+	public final void onPause()
+	{
+		super.onPause();
+		
+		ParallaxImageView parallaxImageView = panoramaView2;
+		SensorManager sensorManager = parallaxImageView.k;
+		
+		if (sensorManager != null)
+		{
+			b_2 sensorInterpreter = parallaxImageView.j;
+			if (sensorInterpreter != null)
+			{
+				sensorManager.unregisterListener(parallaxImageView);
+				parallaxImageView.k = null;
+				sensorInterpreter.b = false;
+			}
+		}
+	}
+    
+    @Override
+    public final void onResume()
+    {
+    	super.onResume();
+    	
+    	panoramaView2.b();
+    	
+    	//Vuelve a permitir mostrar el App Open Ad
+    	AppOpenManager.shouldShowAppOpenAd = true;
+    }
+
+	public void onClickPremium(View view)
+	{
+		Intent intent = new Intent(this, PurchasesActivity.class);
+		startActivity(intent);
+	}
+}

@@ -1,0 +1,9 @@
+package v7;
+
+import b5.CommonBase;
+
+/**
+ * Declares nothing itself; all members come from CommonBase.
+ */
+public class StringsBase extends CommonBase {
+}
