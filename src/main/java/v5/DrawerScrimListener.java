@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b5.ValueInterpolator;
-import h0.ColorHelper;
+import h0.a_2;
 
 public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -21,6 +21,6 @@ public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateLi
         // scrim out while its colour stays black.
         int scrimAlpha = ValueInterpolator.interpolate(DrawerDefaults.initialScrimAlpha, 0, animation.getAnimatedFraction());
         // -1728053248 is 0x99000000, a translucent black scrim
-        drawerLayout.setScrimColor(ColorHelper.withAlpha(-1728053248, scrimAlpha));
+        drawerLayout.setScrimColor(a_2.d(-1728053248, scrimAlpha));
     }
 }

@@ -1,6 +1,6 @@
 package v7;
 
-public class StringFunctions extends StringsCore {
+public class StringFunctions extends StringsBase {
     /**
      * Returns the first index at or after startIndex where str occurs, or -1. Example: searching
      * "abcab" for "ab" from 1 gives 3.

@@ -3,9 +3,9 @@ package app.billing;
 import app.billingclient.AcknowledgeParams;
 import app.billingclient.BillingTask;
 import app.billingclient.BillingTimeoutTask;
-import app.billingclient.PlayBillingClient;
+import o2.b_2;
 import app.core.BillingUtils;
-import app.logging.BillingLogs;
+import b5.i_2;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -63,7 +63,7 @@ public final class PurchaseUpdateListener {
             Log.d("XXX", "Time: " + purchaseTime);
             PurchasesActivity activity = purchasesListener.activity;
             activity.runOnUiThread(new l2_2(1, purchasesListener));
-            Prefs.setPurchased(activity, true);
+            Prefs.setMuted(activity, true);
             activity.startActivity(new Intent(activity, LoadingActivity.class));
             activity.finishAffinity();
 
@@ -78,40 +78,40 @@ public final class PurchaseUpdateListener {
             params.purchaseToken = purchaseToken;
 
             // Acknowledge the purchase; any failure is logged and reported with its result.
-            PlayBillingClient billingClient = controller.billingClient;
+            b_2 billingClient = controller.billingClient;
             qf0 logger;
             com.android.billingclient.api.a_2 result;
             int reason;
-            if (!billingClient.isReady()) {
-                logger = billingClient.logger;
+            if (!billingClient.x()) {
+                logger = billingClient.l;
                 result = com.android.billingclient.api.b_2.i;
                 reason = 2;
             } else if (TextUtils.isEmpty(params.purchaseToken)) {
                 q_2.e("BillingClient", "Please provide a valid purchase token.");
-                logger = billingClient.logger;
+                logger = billingClient.l;
                 result = com.android.billingclient.api.b_2.f;
                 reason = 26;
             } else if (!billingClient.acknowledgeSupported) {
-                logger = billingClient.logger;
+                logger = billingClient.l;
                 result = com.android.billingclient.api.b_2.b;
                 reason = 27;
             } else {
-                if (billingClient.executeAsync(new BillingTask(billingClient, params, billingUtils, 0), 30000L,
-                        new BillingTimeoutTask(billingClient, 0, billingUtils), billingClient.getCallbackHandler()) != null) {
+                if (billingClient.B(new BillingTask(billingClient, params, billingUtils, 0), 30000L,
+                        new BillingTimeoutTask(billingClient, 0, billingUtils), billingClient.y()) != null) {
                     return;
                 }
-                result = billingClient.connectionState != 0 && billingClient.connectionState != 3
+                result = billingClient.g != 0 && billingClient.g != 3
                         ? com.android.billingclient.api.b_2.g
                         : com.android.billingclient.api.b_2.i;
-                logger = billingClient.logger;
+                logger = billingClient.l;
                 reason = 25;
             }
-            logger.j(BillingLogs.buildFailure(reason, 3, result));
-            BillingUtils.onAcknowledgeResult(result);
+            logger.j(i_2.l(reason, 3, result));
+            BillingUtils.logAcknowledgement(result);
         } else {
             PurchasesActivity.PurchaseEventListener purchasesListener
                     = (PurchasesActivity.PurchaseEventListener) listener;
-            purchasesListener.onError(responseCode);
+            purchasesListener.onPurchaseResult(responseCode);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // Taps are ignored while the deck is busy or a card is animating, and once all
                 // four cards (indices 0 to 3) are revealed.
-                if (!activity.deck.busy &&
+                if (!activity.deck.shuffling &&
                         !activity.animating &&
                         activity.cardIndex < 4) {
                     // Preferences are reloaded on each tap, so a changed sound setting takes

@@ -9,7 +9,7 @@ import info.syviren.tarot.MenuActivity;
 
 import app.shared.MenuListener;
 
-import interstitial.InterstitialAd;
+import ads.InterstitialManager;
 
 import scheduler.ExecutionCounter;
 
@@ -54,7 +54,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                 MenuListener menuListener = (MenuListener) ExecutionCounter.listener;
 
-                InterstitialAd interstitialAd = MenuActivity.interstitialAd;
+                InterstitialManager interstitialAd = MenuActivity.interstitialAd;
 
                 // For non-zero kinds the only effect is closing the dialog.
                 dialog.dismiss();

@@ -43,15 +43,15 @@ public final class BackgroundSoundListener implements CompoundButton.OnCheckedCh
 			MediaPlayer player = SoundManager.currentPlayer;
 			if ( player != null )
 			{
-				SoundManager.currentTrack = -1;
+				SoundManager.trackResId = -1;
 				try
 				{
 					player.stop();
-					SoundManager.secondaryPlayer.stop();
+					SoundManager.nextPlayer.stop();
 				}
 				catch (Exception e) {}
 				SoundManager.currentPlayer = null;
-				SoundManager.secondaryPlayer = null;
+				SoundManager.nextPlayer = null;
 			}
 		}
 	}

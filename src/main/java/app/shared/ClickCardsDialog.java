@@ -9,12 +9,12 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import dialogs.BaseDialogFragment;
+import fragment.DialogFragment;
 import info.syviren.tarot.R;
 
 import java.util.Objects;
 
-public class ClickCardsDialog extends BaseDialogFragment
+public class ClickCardsDialog extends DialogFragment
 {
 	/**
 	 * Kind code that makes ClickHandler dismiss this dialog.
@@ -22,13 +22,13 @@ public class ClickCardsDialog extends BaseDialogFragment
 	public static final int defaultCount = 0;
 	
 	@Override
-	public final void onCreateFragment(Bundle b)
+	public final void onCreate(Bundle b)
 	{
-		super.onCreateFragment(b);
+		super.onCreate(b);
 	}
 
 	@Override
-	public final View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		LinearLayout contentView = (LinearLayout)inflater.inflate(R.layout.dialog_click_cards, container, false);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.m2_2;
 
-import dialogs.BaseDialogFragment;
+import fragment.DialogFragment;
 import effects.CardRevealRunnable;
 import app.feedback.SoundManager;
 import info.syviren.tarot.TarotCardView;
@@ -35,13 +35,13 @@ public final class ClickHandler implements View.OnClickListener
 		switch(code)
 		{
 			case 0: {
-				BaseDialogFragment dlg = (ClickCardsDialog)obj;
-				dlg.dismissDialog(false, false);
+				DialogFragment dlg = (ClickCardsDialog)obj;
+				dlg.dismissInternal(false, false);
 				break;
 			}
 			default: {
 				VelviTixActivity activity = (VelviTixActivity)obj;
-				boolean cod = !activity.deck.busy;
+				boolean cod = !activity.deck.shuffling;
 
 				// A card is drawn only when the deck is not busy, none was drawn today and the
 				// first card is still pending.
@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener
 						TarotCardView card = activity.cardView;
 						// Centres the card horizontally, e.g. screen 1080 and card 300 give x =
 						// 390.
-						float x = AppUtils.getScreenWidth() / 2 - activity.cardView.getWidth() / 2;
+						float x = CardUtils.getScreenWidth() / 2 - activity.cardView.getWidth() / 2;
 						TextView textView = activity.cardNameText;
 						activity.drawnToday = true;
 						card.setCardNumber(activity.cardNumbers[activity.cardIndex]);

@@ -102,25 +102,25 @@ public class PanoramaActivity extends CompatActivity
 	public final void onStop()
 	{
 		super.onStop();
-		// Music stops only when background sound is on and AppUtils.isAppVisible is false, so
+		// Music stops only when background sound is on and CardUtils.isAppVisible is false, so
 		// switching between app screens keeps it playing.
 		Prefs.loadPreferences( this );
-		if ( Prefs.backgroundSound && !AppUtils.isAppVisible(this))
+		if ( Prefs.backgroundSound && !CardUtils.isAppVisible(this))
 		{
 			MediaPlayer player = SoundManager.currentPlayer;
 			if (player != null)
 			{
 				// Track -1 and null players mark music as stopped; stop errors are ignored so the
 				// fields are still cleared.
-				SoundManager.currentTrack = -1;
+				SoundManager.trackResId = -1;
 				try
 				{
 					player.stop();
-					SoundManager.secondaryPlayer.stop();
+					SoundManager.nextPlayer.stop();
 				}
 				catch (Exception e) {}
 				SoundManager.currentPlayer = null;
-				SoundManager.secondaryPlayer = null;
+				SoundManager.nextPlayer = null;
 			}
 		}
 	}

@@ -67,7 +67,7 @@ public final class Prefs
 		}
 
 		// bound for the random couples tarot index
-		String couplesTarot = AppUtils.getResourcePrefix();
+		String couplesTarot = CardUtils.getResourcePrefix();
 		// The count is computed before the first-run branch, which draws the index from it;
 		// nextInt throws if it is not positive.
 		couplesTarotCount = sl0.b(context, context.getResources().getIdentifier(couplesTarot.concat("_par"), "raw", context.getPackageName()));

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
-import actions.DelayedActionRunnable;
+import scheduler.NotificationRunnable;
 import app.feedback.SoundManager;
 import info.syviren.tarot.SettingsActivity;
 
@@ -37,7 +37,7 @@ public final class SoundEffectsListener implements CompoundButton.OnCheckedChang
 		if ( checked )
 		{
 			SoundManager.initSounds( _act );
-			new Handler().postDelayed( new DelayedActionRunnable(1, _act), 200);
+			new Handler().postDelayed( new NotificationRunnable(_act), 200);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import animation.ValueInterpolator;
+import b5.ValueInterpolator;
 
 /**
  * Animates the sheet's left margin from startMargin down to 0, writing through whichever offset
@@ -30,7 +30,7 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
     public void onAnimationUpdate(final ValueAnimator valueAnimator) {
         final SheetOffsetCalculator calculator = this.sheetBehavior.g_2;
         // Fraction 0 keeps startMargin and fraction 1 gives 0.
-        int margin = ValueInterpolator.lerp(startMargin, 0, valueAnimator.getAnimatedFraction());
+        int margin = ValueInterpolator.interpolate(startMargin, 0, valueAnimator.getAnimatedFraction());
         calculator.setLeftMargin(this.params, margin);
         // Changing the layout params in place does not relayout the view, so each frame asks for a
         // new layout.

@@ -27,7 +27,7 @@ public final class OpenCardMeaningRunnable implements Runnable {
         activity.getClass();
         // The read date is stored before the card string. Both writes use apply, so they reach
         // disk asynchronously.
-        Prefs.dateLastReadVelviTix = CardUtils.currentDate();
+        Prefs.dateLastReadVelviTix = CardUtils.getCurrentDate();
         // Preferences are created lazily and shared through Prefs, so whichever caller runs first
         // initialises them.
         if (Prefs.preferences == null)

@@ -1,5 +1,6 @@
 package info.syviren.tarot;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -31,15 +32,15 @@ import com.google.android.gms.internal.ads.qu;
 import com.google.android.material.navigation.NavigationView;
 import com.nvanbenschoten.motion.ParallaxImageView;
 
-import ads.InterstitialAdManager;
+import ads.InterstitialManager;
 
 import appopen.AppOpenManager;
 
-import common.ActivityClickListener;
-import common.BaseActivity;
-import common.MenuPermissionListener;
-import common.NativeAdCallback;
-import common.Preferences;
+import app.shared.MenuClickListener;
+import app.shared.PanoramaActivity;
+import app.shared.MenuListener;
+import app.shared.MenuCallback;
+import app.shared.Prefs;
 
 import h.c_2;
 
@@ -50,12 +51,12 @@ import info.syviren.tarot.purchases.PurchasesActivity;
 import info.syviren.tarot.thedailypath.TheDailyPathActivity;
 import info.syviren.tarot.yesornotarot.YesOrNoTarotActivity;
 
-import nativead.NativeAdEventListener;
+import app.ads.view.BannerAdListener;
 import app.ads.view.NativeAdHolder;
-import nativead.NativeAdLoadedListener;
+import app.ads.view.NativeAdStyler;
 
-import notifications.NotificationPermission;
-import notifications.NotificationScheduler;
+import scheduler.ExecutionCounter;
+import scheduler.AlarmScheduler;
 
 import o3.a3_2;
 import o3.b3_2;
@@ -64,16 +65,16 @@ import o3.n_2;
 import o3.p_2;
 import o3.s3_2;
 
-import q6.b_2;
+import sensor.ParallaxSensor;
 
-import rating.RatingStarsDialog;
+import app.rating.RatingDialogFragment;
 
-import sound.BackgroundMusic;
+import app.feedback.SoundManager;
 
-public class MenuActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener
+public class MenuActivity extends PanoramaActivity implements NavigationView.OnNavigationItemSelectedListener
 {
 
-	public static InterstitialAdManager interstitialAd;
+	public static InterstitialManager interstitialAd;
 	public ParallaxImageView panoramaView2;
 	public LinearLayout nativeBannerContainer;
 	
@@ -115,9 +116,9 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 		else if (menuItem.getItemId() == R.id.nav_rate)
 		{
 			AppOpenManager.shouldShowAppOpenAd = false;
-			RatingStarsDialog ratingDialog = new RatingStarsDialog(this);
+			RatingDialogFragment ratingDialog = new RatingDialogFragment(this);
 			ratingDialog.promptCount = 5;
-			ratingDialog.S(r(), "rating_stars_dialog");
+			ratingDialog.show(getSupportFragmentManager(), "rating_stars_dialog");
 		}
 		else if (menuItem.getItemId() == R.id.nav_premium_version)
 			intent = new Intent(this, PurchasesActivity.class);
@@ -137,13 +138,13 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 		
 		// Set a toolbar to replace the action bar.
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		u().x(toolbar);
+		setSupportActionBar(toolbar);
 		
 		DrawerLayout dlDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
-		Preferences.load(this);
-		if (Preferences.premium)
+		Prefs.loadPreferences(this);
+		if (Prefs.mutedVolume)
 		    navigationView.getMenu().findItem(R.id.nav_premium_version).setVisible(false);
 
 		// Create an ActionBarDrawerToggle that will handle opening/closing of the drawer:
@@ -172,49 +173,49 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
     	notificationManager.cancelAll();
 		
 		//Inicia las preferencias de la primera ejecución.
-		Preferences.load(this);
-		if(Preferences.firstExecution && Build.VERSION.SDK_INT < 33)
+		Prefs.loadPreferences(this);
+		if(Prefs.firstExecution && Build.VERSION.SDK_INT < 33)
 		{
-			Preferences.load(this);
-			NotificationScheduler.schedule(this, Preferences.notificationTime);
-			Preferences.firstExecution = false;
-			if (Preferences.sharedPreferences == null)
-				Preferences.sharedPreferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
+			Prefs.loadPreferences(this);
+			AlarmScheduler.scheduleDailyAt(this, Prefs.notificationTime);
+			Prefs.firstExecution = false;
+			if (Prefs.preferences == null)
+				Prefs.preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
-			SharedPreferences.Editor edit = Preferences.sharedPreferences.edit();
-			edit.putBoolean("key_first_execution", Preferences.firstExecution);
+			SharedPreferences.Editor edit = Prefs.preferences.edit();
+			edit.putBoolean("key_first_execution", Prefs.firstExecution);
 			edit.apply();
 		}
 		
 		//Crea el efecto parallax en el fondo
 	    panoramaView2 = (ParallaxImageView)findViewById(R.id.panorama_image_view);
-	    Preferences.load(this);
+	    Prefs.loadPreferences(this);
 
 		//Inicia los OnClickListeners
-		findViewById(R.id.rlClassicSpread).setOnClickListener(new ActivityClickListener(this, ClassicTarotActivity.class));
-		findViewById(R.id.rlTheDailyPath).setOnClickListener(new ActivityClickListener(this, TheDailyPathActivity.class));
-		findViewById(R.id.rlCouplesTarot).setOnClickListener(new ActivityClickListener(this, CouplesTarotActivity.class));
-		findViewById(R.id.rlVelviTix).setOnClickListener(new ActivityClickListener(this, VelviTixActivity.class));
-		findViewById(R.id.rlYesOrNotTarot).setOnClickListener(new ActivityClickListener(this, YesOrNoTarotActivity.class));
+		findViewById(R.id.rlClassicSpread).setOnClickListener(new MenuClickListener(this, ClassicTarotActivity.class));
+		findViewById(R.id.rlTheDailyPath).setOnClickListener(new MenuClickListener(this, TheDailyPathActivity.class));
+		findViewById(R.id.rlCouplesTarot).setOnClickListener(new MenuClickListener(this, CouplesTarotActivity.class));
+		findViewById(R.id.rlVelviTix).setOnClickListener(new MenuClickListener(this, VelviTixActivity.class));
+		findViewById(R.id.rlYesOrNotTarot).setOnClickListener(new MenuClickListener(this, YesOrNoTarotActivity.class));
 
 		nativeBannerContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
-		Preferences.load(this);
-		if (!Preferences.premium)
+		Prefs.loadPreferences(this);
+		if (!Prefs.mutedVolume)
         {
-            Preferences.load(this);
-            if (!Preferences.premium)
+            Prefs.loadPreferences(this);
+            if (!Prefs.mutedVolume)
             {
                 String adUnitId = getString(R.string.nativeAdmobId);
                 NativeAdHolder bannerNativeAdHolder = new NativeAdHolder(adUnitId,
                         (TemplateView) findViewById(R.id.native_banner));
-                bannerNativeAdHolder.callback = new NativeAdCallback(this);
+                bannerNativeAdHolder.styler = new MenuCallback(this);
                 try
                 {
                     // Builds the native ad loader and loads the ad
                     n_2 adClient = p_2.f.b;
                     qu adapterCreator = new qu();
                     g0_2 loaderBuilder = (g0_2) new o3.j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
-                    NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(bannerNativeAdHolder, this);
+                    NativeAdStyler loadedListener = new NativeAdStyler(bannerNativeAdHolder, this);
                     try
                     {
                         loaderBuilder.j1(new ox(loadedListener));
@@ -223,7 +224,7 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
                     {
                         b40.h("Failed to add google native ad listener", e1);
                     }
-                    NativeAdEventListener eventListener = new NativeAdEventListener(bannerNativeAdHolder);
+                    BannerAdListener eventListener = new BannerAdListener(bannerNativeAdHolder);
                     try
                     {
                         loaderBuilder.V0(new s3_2(eventListener));
@@ -243,7 +244,7 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
                         b3_2 emptyLoader = new b3_2();
                         adLoader = new h3.d_2(this, new a3_2(emptyLoader));
                     }
-                    adLoader.a(bannerNativeAdHolder.request);
+                    adLoader.a(bannerNativeAdHolder.adLoader);
                 }
                 catch (Exception e)
                 {
@@ -256,21 +257,21 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
         else
             nativeBannerContainer.setVisibility(View.GONE);
 		
-		Preferences.load(this);
-	    if (Preferences.backgroundSound)
-	        BackgroundMusic.start();
+		Prefs.loadPreferences(this);
+	    if (Prefs.backgroundSound)
+	        SoundManager.startBackgroundMusic();
 	    
 		try
 		{
-			RatingStarsDialog ratingDialog = new RatingStarsDialog(this);
-			ratingDialog.showIfNeeded(r());
+			RatingDialogFragment ratingDialog = new RatingDialogFragment(this);
+			ratingDialog.showIfDue(getSupportFragmentManager());
 		}
 		catch (Exception e)
 		{
 			// Ignored
 		}
 
-		NotificationPermission.listener = new MenuPermissionListener(this);
+		ExecutionCounter.listener = new MenuListener(this);
 		if (Build.VERSION.SDK_INT >= 33)
 		{
 			SharedPreferences preferencias = getSharedPreferences("executions.dat", Context.MODE_PRIVATE);
@@ -289,7 +290,7 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 
 				Button btAceptar = dialog.findViewById(R.id.btAceptar);
 				Button btCancelar = dialog.findViewById(R.id.btCancelar);
-				btAceptar.setOnClickListener(v -> dialog.dismiss());
+				btAceptar.setOnClickListener(v -> { dialog.dismiss(); requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, 1); });
 				btCancelar.setOnClickListener(v -> dialog.dismiss());
 
 				dialog.show();
@@ -300,7 +301,7 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 								800
 						);
 			}
-			NotificationPermission.incrementExecutionCount(this);
+			ExecutionCounter.incrementExecutionCount(this);
 		}
     }
 	
@@ -330,14 +331,14 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 		{
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			{
-				Preferences.setNotificationsEnabled(this, true);
-				Preferences.load(this);
-				NotificationScheduler.schedule(this, Preferences.notificationTime);
+				Prefs.setNotificationEnabled(this, true);
+				Prefs.loadPreferences(this);
+				AlarmScheduler.scheduleDailyAt(this, Prefs.notificationTime);
 			}
 			else
 			{
-				Preferences.setNotificationsEnabled(this, false);
-				NotificationScheduler.cancel(this);
+				Prefs.setNotificationEnabled(this, false);
+				AlarmScheduler.cancelAlarm(this);
 			}
 		}
 	}
@@ -348,8 +349,8 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
     	super.onRestart();
 
 		//Shows the full-screen interstitial ad if the user is non-premium
-		Preferences.load(this);
-		if (!Preferences.premium)
+		Prefs.loadPreferences(this);
+		if (!Prefs.mutedVolume)
         {
             if (interstitialAd != null)
             {
@@ -375,12 +376,12 @@ public class MenuActivity extends BaseActivity implements NavigationView.OnNavig
 		
 		if (sensorManager != null)
 		{
-			b_2 sensorInterpreter = parallaxImageView.j;
+			ParallaxSensor sensorInterpreter = parallaxImageView.j;
 			if (sensorInterpreter != null)
 			{
 				sensorManager.unregisterListener(parallaxImageView);
 				parallaxImageView.k = null;
-				sensorInterpreter.b = false;
+				sensorInterpreter.active = false;
 			}
 		}
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.BaseActivity;
+import app.shared.PanoramaActivity;
 
-public class PrivacyPolicyActivity extends BaseActivity
+public class PrivacyPolicyActivity extends PanoramaActivity
 {
 
 	@Override

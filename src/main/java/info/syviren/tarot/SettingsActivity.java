@@ -11,15 +11,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import common.BackgroundSoundSwitchListener;
-import common.BaseActivity;
+import compat.ContextCompat;
+
+import app.shared.BackgroundSoundListener;
+import app.shared.PanoramaActivity;
 import app.shared.NotificationTimeListener;
 import common.NotificationsSwitchListener;
-import common.Preferences;
-import common.SoundEffectsSwitchListener;
-import common.Toasts;
+import app.shared.Prefs;
+import app.shared.SoundEffectsListener;
+import app.shared.ToastUtils;
 
-public class SettingsActivity extends BaseActivity
+public class SettingsActivity extends PanoramaActivity
 {
 	public TextView notificationTimeText;
 	public SwitchCompat notificationSwitch;
@@ -33,8 +35,8 @@ public class SettingsActivity extends BaseActivity
 
 		//Set Notification Time Text
 		notificationTimeText = findViewById(R.id.tvNotificationTime);
-		Preferences.load(this);
-		notificationTimeText.setText(Preferences.notificationTime);
+		Prefs.loadPreferences(this);
+		notificationTimeText.setText(Prefs.notificationTime);
 
 		//Background music
 		SwitchCompat backgroundMusicSwitch = findViewById(R.id.swBackgroundSound);
@@ -49,18 +51,18 @@ public class SettingsActivity extends BaseActivity
 		notificationSwitch.setBackgroundResource(R.drawable.button_small_style);
 
 		//Set sound effects switch status
-		Preferences.load(this);
-		soundEffectsSwitch.setChecked(Preferences.soundEffects);
-		soundEffectsSwitch.setOnCheckedChangeListener(new SoundEffectsSwitchListener(this));
+		Prefs.loadPreferences(this);
+		soundEffectsSwitch.setChecked(Prefs.soundEffects);
+		soundEffectsSwitch.setOnCheckedChangeListener(new SoundEffectsListener(this));
 
 		//Set background music switch status
-		Preferences.load(this);
-		backgroundMusicSwitch.setChecked(Preferences.backgroundSound);
-		backgroundMusicSwitch.setOnCheckedChangeListener(new BackgroundSoundSwitchListener(this));
+		Prefs.loadPreferences(this);
+		backgroundMusicSwitch.setChecked(Prefs.backgroundSound);
+		backgroundMusicSwitch.setOnCheckedChangeListener(new BackgroundSoundListener(this));
 
 		//Set notification switch status
-		Preferences.load(this);
-		notificationSwitch.setChecked((Preferences.notificationsEnabled && f0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED));
+		Prefs.loadPreferences(this);
+		notificationSwitch.setChecked((Prefs.notificationEnabled && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED));
 		notificationSwitch.setOnCheckedChangeListener(new NotificationsSwitchListener(this));
 
 		updateVersionLabel();
@@ -72,8 +74,8 @@ public class SettingsActivity extends BaseActivity
 		String text = getString(R.string.app_name) + "\n";
 		
 		//Add (premium) to version label on full game mode.
-		Preferences.load(this);
-		if (Preferences.premium)
+		Prefs.loadPreferences(this);
+		if (Prefs.mutedVolume)
 			text += getString(R.string.premium) + " ";
 		text += getString(R.string.version) + " 1.9.2";
 		
@@ -85,19 +87,19 @@ public class SettingsActivity extends BaseActivity
 		//Hidden switch: every 100th tap toggles the premium mode
 		if (++premiumTapCount == 100)
 		{
-			Preferences.load(this);
+			Prefs.loadPreferences(this);
 			String status;
-			if (!Preferences.premium)
+			if (!Prefs.mutedVolume)
 			{
-				Preferences.setPremium(this, true);
+				Prefs.setMuted(this, true);
 				status = "Premium!!!!";
 			}
 			else
 			{
-				Preferences.setPremium(this, false);
+				Prefs.setMuted(this, false);
 				status = "Not Premium  :(";
 			}
-			Toasts.show(this, status);
+			ToastUtils.show(this, status);
 
 			updateVersionLabel();
 		}
@@ -108,11 +110,11 @@ public class SettingsActivity extends BaseActivity
 		//Open time picker dialog
 		TimePickerDialog.OnTimeSetListener timePickerDialogListener = new NotificationTimeListener(this);
 		int hour, minute;
-		Preferences.load(this);
-		String[] hourAndMinutes = Preferences.notificationTime.split(":");
+		Prefs.loadPreferences(this);
+		String[] hourAndMinutes = Prefs.notificationTime.split(":");
 		hour = Integer.parseInt(hourAndMinutes[0]);
-		Preferences.load(this);
-		minute = Integer.parseInt(Preferences.notificationTime.split(":")[1]);
+		Prefs.loadPreferences(this);
+		minute = Integer.parseInt(Prefs.notificationTime.split(":")[1]);
 		TimePickerDialog dialog = new TimePickerDialog(this, timePickerDialogListener, hour, minute, true);
 		dialog.show();
 	}

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.BaseActivity;
+import app.shared.PanoramaActivity;
 import common.CardClickListener;
 
-public class TarotCardsActivity extends BaseActivity
+public class TarotCardsActivity extends PanoramaActivity
 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState)

@@ -110,21 +110,22 @@ public class ClassicTarotActivity extends PanoramaActivity {
     }
 
     public void onClickReadTarot(View view) {
-        // Run the reading task on a background thread
-        Executor executor = Executors.newSingleThreadExecutor();
-        Handler handler = new Handler(Looper.getMainLooper());
-        ProgressDialog loadingDialog = new ProgressDialog(this,
-                R.string.please_wait, R.string.requesting);
-        loadingDialog.show();
-        // Hiding READ prevents a second request while one is in flight.
-        readButton.setVisibility(View.INVISIBLE);
+        // Only read with a network connection
+        if (CardUtils.isNetworkAvailable(this)) {
+            // Run the reading task on a background thread
+            Executor executor = Executors.newSingleThreadExecutor();
+            Handler handler = new Handler(Looper.getMainLooper());
+            ProgressDialog loadingDialog = new ProgressDialog(this,
+                    R.string.please_wait, R.string.requesting);
+            loadingDialog.show();
+            // Hiding READ prevents a second request while one is in flight.
+            readButton.setVisibility(View.INVISIBLE);
 
-        // The task is queued whatever the connectivity. The check below only shows a toast and
-        // dismisses the dialog, and the READ button stays invisible.
-        executor.execute(new ClassicFetchTask(this, handler, loadingDialog));
-        if (!CardUtils.isNetworkAvailable(this)) {
+            // The task is queued only after the network check has passed. Without a network the
+            // user gets a toast, no dialog and no reading, and READ stays visible.
+            executor.execute(new ClassicFetchTask(this, handler, loadingDialog));
+        } else {
             ToastUtils.show(this, R.string.no_network);
-            loadingDialog.dismiss();
         }
     }
 }

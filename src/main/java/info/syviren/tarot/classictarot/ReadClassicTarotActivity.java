@@ -129,7 +129,7 @@ public class ReadClassicTarotActivity extends SpeakerActivity {
         Prefs.loadPreferences(this);
         // The dialog keeps appearing on every visit until cardPressed is saved as true.
         if (!Prefs.cardPressed) {
-            new ClickCardsDialog().S(r(), "dialog");
+            new ClickCardsDialog().show(getSupportFragmentManager(), "dialog");
         }
     }
 

@@ -133,10 +133,10 @@ public class CouplesTarotActivity extends PanoramaActivity {
     }
 
     /**
-     * Shuffling is allowed only while some cards are still unrevealed and the deck is not done.
+     * Shuffling is allowed only while some cards are still unrevealed and the deck is not shuffling.
      */
     public void onClickShuffle(View view) {
-        if (cardIndex < cardNumbers.length && !deck.done) {
+        if (cardIndex < cardNumbers.length && !deck.shuffling) {
             Prefs.loadPreferences(this);
             if (Prefs.soundEffects)
                 SoundManager.playShuffleSound(this);

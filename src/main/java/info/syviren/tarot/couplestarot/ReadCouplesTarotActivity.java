@@ -88,7 +88,7 @@ public class ReadCouplesTarotActivity extends SpeakerActivity {
         // The hint dialog keeps appearing until Prefs.cardPressed is set.
         if (!Prefs.cardPressed) {
             ClickCardsDialog clickCardsDialog = new ClickCardsDialog();
-            clickCardsDialog.S(r(), "dialog");
+            clickCardsDialog.show(getSupportFragmentManager(), "dialog");
         }
     }
 

@@ -45,10 +45,45 @@ import o2.p_2;
 import app.shared.PanoramaActivity;
 import app.shared.Prefs;
 
+import compat.CompatActionBar;
+
 /*
  * Activity for purchases page.
  */
 public class PurchasesActivity extends PanoramaActivity {
+   // The purchase result listener of this screen; PurchaseUpdateListener reaches the activity
+   // through it.
+   public static final class PurchaseEventListener implements PurchaseController.PurchaseListener {
+      public final PurchasesActivity activity;
+
+      public PurchaseEventListener(PurchasesActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public void onPurchaseResult(int responseCode) {
+         // Triggered when the product was already owned, canceled or failed.
+         PurchasesActivity activity = this.activity;
+         // Code 7 is the already-owned result: the activity closes, the preference is set, and
+         // the app restarts at LoadingActivity with the rest of the task cleared.
+         if (responseCode == 7) {
+            Log.d("XXX", "Item already owned.");
+            // runOnUiThread lets this listener be called from any thread.
+            activity.runOnUiThread(activity::finish);
+            // The item was already owned. Exit and unlock.
+            Prefs.setMuted(activity, true);
+            activity.startActivity(new Intent(activity, LoadingActivity.class));
+            activity.finishAffinity();
+         } else if (responseCode == 1) {
+            Log.d("XXX", "User canceled.");
+            activity.runOnUiThread(activity::finish);
+         } else {
+            Log.d("XXX", "Purchase failed. Response code: " + responseCode);
+            activity.runOnUiThread(activity::finish);
+         }
+      }
+   }
+
    // Billing client, product details and purchase result listener.
    public PurchaseController purchaseController;
    // Product information
@@ -66,10 +101,10 @@ public class PurchasesActivity extends PanoramaActivity {
       int errorCode = 1;
       setContentLayout(R.layout.activity_purchases, true);
       // Enable back button
-      h.a_2 actionBar = v();
+      CompatActionBar actionBar = getCompatActionBar();
       if (actionBar != null)
-         actionBar.n(true);
-      v().n(true);
+         actionBar.setDisplayHomeAsUp(true);
+      getCompatActionBar().setDisplayHomeAsUp(true);
       overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
       // Loaded before any purchase result arrives, since the already-owned branch writes a
@@ -80,30 +115,7 @@ public class PurchasesActivity extends PanoramaActivity {
       productDescription = findViewById(R.id.tvProductDescription);
 
       // Create the interfaces.
-      final PurchaseController.PurchaseListener purchaseListener = new PurchaseController.PurchaseListener() {
-         @Override
-         public void onPurchaseResult(int responseCode) {
-            // Triggered when the product was already owned, canceled or failed.
-            PurchasesActivity activity = PurchasesActivity.this;
-            // Code 7 is the already-owned result: the activity closes, the preference is set, and
-            // the app restarts at LoadingActivity with the rest of the task cleared.
-            if (responseCode == 7) {
-               Log.d("XXX", "Item already owned.");
-               // runOnUiThread lets this listener be called from any thread.
-               activity.runOnUiThread(activity::finish);
-               // The item was already owned. Exit and unlock.
-               Prefs.setMuted(activity, true);
-               activity.startActivity(new Intent(activity, LoadingActivity.class));
-               activity.finishAffinity();
-            } else if (responseCode == 1) {
-               Log.d("XXX", "User canceled.");
-               activity.runOnUiThread(activity::finish);
-            } else {
-               Log.d("XXX", "Purchase failed. Response code: " + responseCode);
-               activity.runOnUiThread(activity::finish);
-            }
-         }
-      };
+      final PurchaseController.PurchaseListener purchaseListener = new PurchaseEventListener(this);
       purchaseController = new PurchaseController(purchaseListener);
 
       final PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(purchaseController);

@@ -51,7 +51,7 @@ public class ReadTheDailyPathActivity extends SpeakerActivity {
         ((TextView) findViewById(R.id.tvCard2)).setText(cardName2);
         ((TextView) findViewById(R.id.tvCard3)).setText(cardName3);
         ((TextView) findViewById(R.id.tvCard4)).setText(cardName4);
-        ((TextView) findViewById(R.id.tvDate)).setText(CardUtils.getTodayDate());
+        ((TextView) findViewById(R.id.tvDate)).setText(CardUtils.getCurrentDate());
 
         ImageView cardImageLeft = findViewById(R.id.ivCard1);
         ImageView cardImageCenter = findViewById(R.id.ivCard2);
@@ -81,7 +81,7 @@ public class ReadTheDailyPathActivity extends SpeakerActivity {
         imageResource = getResources().getIdentifier(cardName, "drawable", PACKAGE_NAME);
         cardImageBottom.setBackgroundResource(imageResource);
 
-        final String LANGUAGE_CODE = CardUtils.getLanguageCode();
+        final String LANGUAGE_CODE = CardUtils.getResourcePrefix();
         // Seed derived from the drawn cards, so the same cards always give the same forecast
         int seed = 7;
         // Order matters, so the same cards drawn in another order give another seed. For cards 1,

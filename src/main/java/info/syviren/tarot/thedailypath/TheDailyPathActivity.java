@@ -59,8 +59,8 @@ public class TheDailyPathActivity extends PanoramaActivity {
         if (!Prefs.mutedVolume) {
             Prefs.loadPreferences(this);
             // Only one reading per day: show the stored reading instead
-            if (Prefs.dateLastReadTheDailyPath.equals(CardUtils.getTodayDate())) {
-                ToastUtils.showToast(this, R.string.one_read_per_day);
+            if (Prefs.dateLastReadTheDailyPath.equals(CardUtils.getCurrentDate())) {
+                ToastUtils.show(this, R.string.one_read_per_day);
                 Prefs.loadPreferences(this);
                 cardNumbers = CardUtils.parseCardNumbers(Prefs.theDailyPathString);
                 Intent intent = new Intent(this, ReadTheDailyPathActivity.class).putExtra("key_card_numbers", cardNumbers);
@@ -127,7 +127,7 @@ public class TheDailyPathActivity extends PanoramaActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new ReadingTask(this, handler, pd, 1));
         } else {
-            ToastUtils.showToast(this, R.string.no_network);
+            ToastUtils.show(this, R.string.no_network);
         }
     }
 

@@ -45,7 +45,7 @@ public class ReadYesOrNoActivity extends SpeakerActivity {
         cardNumbers = intent.getIntArrayExtra("key_card_numbers");
         cardName = getResources().getStringArray(R.array.cardNames)[cardNumbers[0]];
         ((TextView) findViewById(R.id.tvCard)).setText(cardName);
-        ((TextView) findViewById(R.id.tvDate)).setText(CardUtils.getTodayDate());
+        ((TextView) findViewById(R.id.tvDate)).setText(CardUtils.getCurrentDate());
 
         ImageView cardImage = findViewById(R.id.ivCard);
         // Drawables are named card00, card01, ... so numbers below 10 get a leading zero
@@ -55,7 +55,7 @@ public class ReadYesOrNoActivity extends SpeakerActivity {
         int imageResource = getResources().getIdentifier(cardName, "drawable", getPackageName());
         cardImage.setBackgroundResource(imageResource);
 
-        final String LANGUAGE_CODE = CardUtils.getLanguageCode();
+        final String LANGUAGE_CODE = CardUtils.getResourcePrefix();
         // The answer is random each time the screen is created and does not come from the card, so
         // reopening can give the other answer.
         char yesOrNo = new Random().nextBoolean() ? 'Y' : 'N';

@@ -81,7 +81,7 @@ public class YesOrNoTarotActivity extends PanoramaActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new ShuffleTask(this, handler, pd));
         } else {
-            ToastUtils.showToast(this, R.string.no_network);
+            ToastUtils.show(this, R.string.no_network);
         }
     }
 

@@ -24,12 +24,12 @@ import java.util.Objects;
  * A progress dialog with a spinning star and a message, built in code; show and dismiss also start
  * and end the spin.
  */
-public final class StarProgressDialog
+public final class ProgressDialog
 {
 	public final AlertDialog dialog;
 	public final ObjectAnimator spinAnimator;
 
-	public StarProgressDialog(Context context, int titleRes, int starMessageRes)
+	public ProgressDialog(Context context, int titleRes, int starMessageRes)
 	{
 		LinearLayout contentLayout = new LinearLayout(context);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);

@@ -1,0 +1,33 @@
+package ads;
+
+import android.util.Log;
+
+import adloading.InterstitialLoader;
+import app.ads.interstitial.InterstitialAdCallback;
+
+/**
+ * Stores a loaded interstitial in its slot; a failure is only logged.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdCallback
+{
+	public final InterstitialManager manager;
+
+	public InterstitialLoadCallback(InterstitialManager manager)
+	{
+		this.manager = manager;
+	}
+
+	@Override
+	public final void onAdLoaded(Object ad)
+	{
+		Log.i("XXX", manager.name + " Interstitial ad loaded.");
+		manager.loadedAd = (InterstitialLoader) ad;
+	}
+
+	@Override
+	public final void onAdFailedToLoad(LoadAdError loadAdError)
+	{
+		Log.i("XXX", manager.name + " Interstitial ad failed to load: " + loadAdError);
+		manager.loadedAd = null;
+	}
+}

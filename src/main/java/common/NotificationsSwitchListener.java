@@ -1,0 +1,62 @@
+package common;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.widget.CompoundButton;
+
+import app.shared.Prefs;
+import compat.ContextCompat;
+import info.syviren.tarot.SettingsActivity;
+import scheduler.AlarmScheduler;
+
+/**
+ * Notifications switch of the settings: on asks for the permission where needed and sets the
+ * daily alarm; off cancels it.
+ */
+public final class NotificationsSwitchListener implements CompoundButton.OnCheckedChangeListener
+{
+	public final SettingsActivity settingsActivity;
+
+	public NotificationsSwitchListener(SettingsActivity settingsActivity)
+	{
+		this.settingsActivity = settingsActivity;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
+	{
+		SettingsActivity _act = settingsActivity;
+		if ( checked )
+		{
+			if ( Build.VERSION.SDK_INT >= 33
+					&& ContextCompat.checkSelfPermission(_act, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED )
+			{
+				// Once asked and refused for good, only the system settings can allow it.
+				SharedPreferences preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+				if ( preferences.getBoolean("key_notification_asked", false)
+						&& !_act.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) )
+				{
+					compoundButton.setChecked(false);
+					_act.openNotificationSettings();
+				}
+				else
+				{
+					preferences.edit().putBoolean("key_notification_asked", true).apply();
+					_act.requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, 1);
+				}
+				return;
+			}
+			Prefs.setNotificationEnabled(_act, true);
+			Prefs.loadPreferences(_act);
+			AlarmScheduler.scheduleDailyAt(_act, Prefs.notificationTime);
+		}
+		else
+		{
+			Prefs.setNotificationEnabled(_act, false);
+			AlarmScheduler.cancelAlarm(_act);
+		}
+	}
+}

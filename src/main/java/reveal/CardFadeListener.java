@@ -1,0 +1,29 @@
+package reveal;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import info.syviren.tarot.couplestarot.CouplesTarotActivity;
+
+public final class CardFadeListener implements Animation.AnimationListener {
+
+    public final CouplesTarotActivity activity;
+
+    public CardFadeListener(CouplesTarotActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Hidden only at animation end so the fade stays visible.
+        activity.shuffleButton.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

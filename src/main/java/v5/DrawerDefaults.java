@@ -1,0 +1,7 @@
+package v5;
+
+public final class DrawerDefaults {
+
+    // Alpha of the 0x99000000 scrim that DrawerScrimListener fades out.
+    public static int initialScrimAlpha = 153;
+}

@@ -1,0 +1,143 @@
+package info.syviren.tarot;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of a run: media info for MediaPlayer, the launcher started as the system starts it,
+ * every activity that the app starts brought up in turn, taps by id name, and screenshots.
+ */
+public final class Host
+{
+	public final Application app = RuntimeEnvironment.getApplication();
+	public Activity current;
+	/** Intents the app started that name no activity of its own (choosers, web pages, settings). */
+	public final List<Intent> outside = new ArrayList<>();
+	private int shots;
+
+	public Host()
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	/** Starts the launcher activity and follows the app until it rests. */
+	public Host start()
+	{
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setComponent(new ComponentName(app, LoadingActivity.class));
+		launch(intent);
+		settle(500);
+		return this;
+	}
+
+	public Activity launch(Intent intent)
+	{
+		try
+		{
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			current = Robolectric.buildActivity(type, intent).setup().get();
+			return current;
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Starts each activity that the app asked for; others are kept in {@link #outside}. */
+	public void follow()
+	{
+		Intent next;
+		while ((next = shadowOf(app).getNextStartedActivity()) != null)
+		{
+			if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()))
+				launch(next);
+			else
+				outside.add(next);
+		}
+	}
+
+	/** Runs posted work, animations and the background tasks' results for about ms of real time. */
+	public void settle(long ms)
+	{
+		long end = System.currentTimeMillis() + ms;
+		do
+		{
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			follow();
+			try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+		}
+		while (System.currentTimeMillis() < end);
+	}
+
+	public static Dialog shownDialog()
+	{
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** Taps the view, drawer item or options-menu item of that id name, in a shown dialog first. */
+	public void tap(String name)
+	{
+		int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+		if (id == 0)
+			id = app.getResources().getIdentifier(name, "id", "android");
+		Dialog dialog = shownDialog();
+		View view = dialog != null ? dialog.findViewById(id) : null;
+		if (view == null)
+			view = current.findViewById(id);
+		if (view != null)
+			view.performClick();
+		else if (!shadowOf(current).clickMenuItem(id))
+			throw new IllegalArgumentException("nothing to tap: " + name);
+	}
+
+	/** Writes the current screen, and a shown dialog, as PNG files under target/screens. */
+	public void screenshot(String label)
+	{
+		save(current.getWindow().getDecorView(), label + "-" + current.getClass().getSimpleName());
+		Dialog dialog = shownDialog();
+		if (dialog != null)
+			save(dialog.getWindow().getDecorView(), label + "-dialog");
+	}
+
+	private void save(View root, String name)
+	{
+		if (root.getWidth() == 0 || root.getHeight() == 0)
+			return;
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File dir = new File("target/screens");
+		dir.mkdirs();
+		File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+		System.out.println("screenshot: " + file);
+	}
+}

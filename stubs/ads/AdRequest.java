@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's ad request, made from its builder; the request data is an empty bundle.
+package ads;
+
+import android.os.Bundle;
+
+public final class AdRequest
+{
+	public final Bundle internalRequest;
+
+	public AdRequest(Builder builder)
+	{
+		internalRequest = new Bundle();
+	}
+
+	public static final class Builder
+	{
+	}
+}

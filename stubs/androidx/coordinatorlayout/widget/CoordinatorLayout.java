@@ -1,0 +1,19 @@
+// Stand-in for the AndroidX coordinator layout: a framework FrameLayout that hosts the side sheet.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout
+{
+	public CoordinatorLayout(Context context)
+	{
+		super(context);
+	}
+
+	public CoordinatorLayout(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+}

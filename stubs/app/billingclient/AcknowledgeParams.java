@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing acknowledge parameters.
+package app.billingclient;
+
+public final class AcknowledgeParams {
+    public String purchaseToken;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's load callback: the loaded ad, or the error.
+package callback;
+
+import ads.LoadAdError;
+
+public abstract class AdLoadCallback
+{
+	public void onAdLoaded(Object ad)
+	{
+	}
+
+	public void onAdFailedToLoad(LoadAdError loadAdError)
+	{
+	}
+}

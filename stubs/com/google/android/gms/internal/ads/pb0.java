@@ -1,0 +1,12 @@
+// Stand-in for a shared ads SDK helper instance of the given kind.
+package com.google.android.gms.internal.ads;
+
+public final class pb0
+{
+	public final int a;
+
+	public pb0(int a)
+	{
+		this.a = a;
+	}
+}

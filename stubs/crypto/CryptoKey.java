@@ -1,0 +1,6 @@
+// Stand-in for a Tink key.
+package crypto;
+
+public interface CryptoKey
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the tasks library's success listener.
+package m3;
+
+public interface TaskCallback
+{
+	void e(Object result);
+}

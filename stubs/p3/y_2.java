@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's overlay launch listener.
+package p3;
+
+public class y_2
+{
+}
