@@ -12,10 +12,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.timepicker.c_2;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.feedback.SoundManager;
+import app.reading.TtsHolder;
+import app.shared.Prefs;
+import appopen.AppOpenManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +44,37 @@ public final class Host
 
 	public Host()
 	{
+		freshProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	/**
+	 * Robolectric keeps the app's static fields from one test to the next; a new process has its
+	 * declared values, so they are put back here.
+	 */
+	public static void freshProcess()
+	{
+		Prefs.preferences = null;
+		Prefs.mutedVolume = false;
+		Prefs.theDailyPathString = Prefs.classicSpreadString = "";
+		Prefs.dateLastReadClassicSpread = Prefs.dateLastReadTheDailyPath = "";
+		Prefs.dateLastReadCouplesTarot = Prefs.dateLastReadVelviTix = "";
+		Prefs.velviTixString = null;
+		Prefs.couplesTarotCount = 15;
+		Prefs.couplesTarotIndex = 0;
+		Prefs.firstExecution = true;
+		Prefs.backgroundSound = false;
+		Prefs.soundEffects = true;
+		Prefs.cardPressed = Prefs.notificationEnabled = Prefs.speakerUsed = Prefs.initialized = false;
+		Prefs.notificationTime = "8:00";
+		SoundManager.appContext = null;
+		SoundManager.soundPool = null;
+		SoundManager.currentPlayer = SoundManager.nextPlayer = null;
+		SoundManager.trackResId = -1;
+		TtsHolder.tts = null;
+		c_2.hint = null;
+		MenuActivity.interstitialAd = null;
+		AppOpenManager.shouldShowAppOpenAd = true;
 	}
 
 	/** Starts the launcher activity and follows the app until it rests. */
