@@ -39,6 +39,7 @@ public class NavigationMenuHelper
 			if (!item.isVisible())
 				continue;
 			TextView row = new TextView(list.getContext());
+			row.setId(item.getItemId());
 			row.setText(item.getTitle());
 			row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			row.setGravity(Gravity.CENTER_VERTICAL);

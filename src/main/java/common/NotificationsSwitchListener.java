@@ -34,12 +34,14 @@ public final class NotificationsSwitchListener implements CompoundButton.OnCheck
 			if ( Build.VERSION.SDK_INT >= 33
 					&& ContextCompat.checkSelfPermission(_act, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED )
 			{
+				// Off until allowed: a grant then checks the switch again (onRequestPermissionsResult),
+				// which runs this listener with the permission; left on, that check changes nothing.
+				compoundButton.setChecked(false);
 				// Once asked and refused for good, only the system settings can allow it.
 				SharedPreferences preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 				if ( preferences.getBoolean("key_notification_asked", false)
 						&& !_act.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) )
 				{
-					compoundButton.setChecked(false);
 					_act.openNotificationSettings();
 				}
 				else

@@ -145,8 +145,10 @@ public final class Host
 			view = current.findViewById(id);
 		if (view != null)
 			view.performClick();
-		else if (!shadowOf(current).clickMenuItem(id))
-			throw new IllegalArgumentException("nothing to tap: " + name);
+		else if (id != 0)
+			shadowOf(current).clickMenuItem(id);
+		else
+			throw new IllegalArgumentException("no such id: " + name);
 	}
 
 	/** Writes the current screen, and a shown dialog, as PNG files under target/screens. */

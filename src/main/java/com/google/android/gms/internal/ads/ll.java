@@ -367,7 +367,11 @@ public class ll implements c62, ek2, adsutil.InstanceSupplier, dl0, s02, xz1, v0
                         }
                         continue;
                     }
-                    break comparison;
+                    // Null on both sides matches; the remaining keys are still compared.
+                    if (firstValue != null || secondValue != null)
+                    {
+                        break comparison;
+                    }
                 }
                 return true;
             }
