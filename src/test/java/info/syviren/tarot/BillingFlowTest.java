@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.core.BillingUtils;
 import app.shared.Prefs;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
+import com.google.android.material.navigation.NavigationView;
 import info.syviren.tarot.purchases.PurchaseController;
 import info.syviren.tarot.purchases.PurchasesActivity;
 import info.syviren.tarot.purchases.UnlockProductQuery;
@@ -97,6 +100,17 @@ public class BillingFlowTest
 		assertTrue(host.app.getSharedPreferences("preferences", 0).getBoolean("muted_volume", false));
 		assertEquals(LoadingActivity.class.getName(), nextStarted());
 		assertTrue(activity.isFinishing());
+		// Jobs 2 and 15: once premium, the menu has no interstitial, banner or Premium item, and
+		// the version label says premium.
+		host.launch(new Intent(host.app, LoadingActivity.class));
+		host.settle(300);
+		assertTrue(host.current instanceof MenuActivity);
+		assertNull(MenuActivity.interstitialAd);
+		assertFalse(((NavigationView) host.current.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_premium_version).isVisible());
+		assertEquals(View.GONE, host.current.findViewById(R.id.native_banner_ad_container).getVisibility());
+		host.launch(new Intent(host.app, SettingsActivity.class));
+		String version = ((TextView) host.current.findViewById(R.id.tvVersion)).getText().toString();
+		assertTrue(version.contains(host.app.getString(R.string.premium)));
 
 		Host.freshProcess();
 		PurchasesActivity again = open();
