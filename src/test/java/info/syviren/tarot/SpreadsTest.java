@@ -253,7 +253,11 @@ public class SpreadsTest
 	private void read()
 	{
 		host.tap("btReadTarot");
-		host.settle(5500);
+		// The task sleeps 3000-4999 ms of real time; a loaded machine may take a little longer.
+		Activity spread = host.current;
+		for (int waited = 0; waited < 8000 && host.current == spread; waited += 100)
+			host.settle(100);
+		host.settle(300);
 	}
 
 	private void assertReadOffered()
