@@ -13,8 +13,8 @@ import callback.AdLoadCallback;
 import info.syviren.tarot.R;
 
 /**
- * Asks for an app-open ad each time an app screen starts, for a free user while the flag allows,
- * and shows it on that screen if one comes.
+ * Asks for an app-open ad when the app comes to the foreground (from no app screen started to one),
+ * for a free user while the flag allows, and shows it on that screen if one comes.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks
 {
@@ -23,17 +23,21 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 	 */
 	public static boolean shouldShowAppOpenAd = true;
 
-	public final Application application;
+	/**
+	 * App screens started and not yet stopped.
+	 */
+	private int startedScreens;
 
 	public AppOpenManager(Application application)
 	{
-		this.application = application;
 		application.registerActivityLifecycleCallbacks(this);
 	}
 
 	@Override
 	public final void onActivityStarted(Activity activity)
 	{
+		if (startedScreens++ > 0)
+			return;
 		Prefs.loadPreferences(activity);
 		if (Prefs.mutedVolume || !shouldShowAppOpenAd)
 			return;
@@ -73,6 +77,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 	@Override
 	public final void onActivityStopped(Activity activity)
 	{
+		startedScreens--;
 	}
 
 	@Override

@@ -46,8 +46,8 @@ public class MenuJobsTest
 		for (int id : new int[] { R.id.rlClassicSpread, R.id.rlTheDailyPath, R.id.rlCouplesTarot, R.id.rlVelviTix, R.id.rlYesOrNotTarot })
 			assertTrue(host.current.findViewById(id).isShown());
 		assertEquals(host.app.getString(R.string.interstitialAdmobId), MenuActivity.interstitialAd.adUnitId);
-		// AdInitListener made the app-open manager: the loading screen's and the menu's starts ask
-		assertEquals(2, logged(APP_OPEN));
+		// AdInitListener made the app-open manager: the launch asks once, the move to the menu not
+		assertEquals(1, logged(APP_OPEN));
 	}
 
 	@Test
@@ -69,6 +69,7 @@ public class MenuJobsTest
 		assertEquals(android.R.anim.fade_in, shadowOf(menu).getPendingTransitionEnterAnimationResourceId());
 		host.settle(300);
 		assertTrue(host.current instanceof ClassicTarotActivity);
+		assertEquals(1, logged(APP_OPEN));
 		assertEquals(1, logged("Request to load MenuActivity Interstitial ad."));
 		assertNull(MenuActivity.interstitialAd.loadedAd);
 	}
