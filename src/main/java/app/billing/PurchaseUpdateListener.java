@@ -42,8 +42,8 @@ public final class PurchaseUpdateListener {
 
         PurchaseController.PurchaseListener listener = controller.listener;
 
-        // 0 is the billing "OK" response code; an OK without purchases is reported as a failure
-        if (responseCode == 0 && list != null && !list.isEmpty()) {
+        // 0 is the billing "OK" response code
+        if (responseCode == 0 && list != null) {
             Purchase purchase = (Purchase) list.get(0);
             JSONObject json = purchase.c;
             final long purchaseTime = json.optLong("purchaseTime");

@@ -11,24 +11,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class TtsHolder
 {
-	public static TextToSpeech tts;
+    public static TextToSpeech tts;
 
-	/**
-	 * Read on the engine's thread while screens add to it on the main thread.
-	 */
-	public static final List<SpeechCallback> callbacks = new CopyOnWriteArrayList<>();
+    /**
+     * Read on the engine's thread while screens add to it on the main thread.
+     */
+    public static final List<SpeechCallback> callbacks = new CopyOnWriteArrayList<>();
 
-	/**
-	 * The languages the raw texts exist in.
-	 */
-	public static final List<String> supportedLanguages = Arrays.asList("en");
+    /**
+     * The languages the raw texts exist in.
+     */
+    public static final List<String> supportedLanguages = Arrays.asList("en");
 
-	public interface SpeechCallback
-	{
-		void onStart();
+    public interface SpeechCallback
+    {
+        void onStart();
 
-		void onError();
+        void onError();
 
-		void onDone();
-	}
+        void onDone();
+    }
 }

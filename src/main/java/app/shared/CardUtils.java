@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import app.reading.TtsHolder;
 
@@ -94,10 +95,12 @@ public final class CardUtils
 	}
 
 	/**
-	 * True when the system blocks this app's notifications.
+	 * True when the system blocks this app's notifications; before API 24 the platform cannot tell.
 	 */
 	public static boolean isBlocked(Context context)
 	{
+		if (Build.VERSION.SDK_INT < 24)
+			return false;
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		return !manager.areNotificationsEnabled();
 	}

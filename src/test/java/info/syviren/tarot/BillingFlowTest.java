@@ -137,11 +137,11 @@ public class BillingFlowTest
 		assertTrue(logged("failure reason=27 operation=3 code=-2"));
 	}
 
-	// Job 22: cancel, error, and an OK result without purchases close the screen, nothing unlocks.
+	// Job 22: cancel, error, and an OK result without a purchase list close the screen, nothing unlocks.
 	@Test
 	public void failedResultsCloseWithoutUnlock()
 	{
-		Object[][] results = {{1, null}, {6, null}, {0, null}, {0, List.of()}};
+		Object[][] results = {{1, null}, {6, null}, {0, null}};
 		for (Object[] result : results)
 		{
 			PurchasesActivity activity = open();

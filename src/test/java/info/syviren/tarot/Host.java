@@ -9,15 +9,20 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.google.android.material.timepicker.c_2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.feedback.SoundManager;
 import app.reading.TtsHolder;
@@ -29,9 +34,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The host's part of a run: media info for MediaPlayer, the launcher started as the system starts it,
+ * The host's part of a run: media info for MediaPlayer, a speech engine, the launcher started as the system starts it,
  * every activity that the app starts brought up in turn, taps by id name, and screenshots.
  */
 public final class Host
@@ -46,6 +52,24 @@ public final class Host
 	{
 		freshProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+	}
+
+	/**
+	 * The host's speech engine (named in robolectric.properties): it has English, and reports its
+	 * initialisation on the main thread a moment after it is made, as a device's engine does once
+	 * its service is bound.
+	 */
+	@Implements(TextToSpeech.class)
+	public static class SpeechEngine extends ShadowTextToSpeech
+	{
+		@Implementation
+		@Override
+		protected int initTts()
+		{
+			new Handler(Looper.getMainLooper()).postDelayed(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS), 50);
+			return super.initTts();
+		}
 	}
 
 	/**

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,8 +41,6 @@ public class ReadingScreensTest
 	public void setUp()
 	{
 		host = new Host();
-		// the device's speech engine has English voice data
-		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
 	}
 
 	@Test
@@ -101,15 +99,15 @@ public class ReadingScreensTest
 			assertEquals(R.drawable.speaker_off_24, speakerIcon());
 
 			host.tap("action_speaker");
-			host.settle(100);
+			// the icon switches at once, while the host's engine is still starting
+			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(R.drawable.speaker_24, speakerIcon());
+			host.settle(100);
 			ShadowTextToSpeech tts = shadowOf(TtsHolder.tts);
-			tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 			assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
 			String spoken = tts.getLastSpokenText();
 			for (String shown : new String[] { name(3), name(15), name(0), text(R.id.tvInterpretation) })
 				assertTrue(shown, spoken.contains(shown));
-			host.settle(100);
 			assertEquals(R.drawable.speaker_off_24, speakerIcon());
 
 			tts.clearLastSpokenText();
@@ -174,13 +172,12 @@ public class ReadingScreensTest
 		host.settle(100);
 	}
 
-	/** Taps the speaker button; the engine reports itself ready, as a device's does. */
+	/** Taps the speaker button and lets the host's engine speak. */
 	private ShadowTextToSpeech speak()
 	{
 		host.tap("action_speaker");
-		ShadowTextToSpeech tts = shadowOf(TtsHolder.tts);
-		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-		return tts;
+		host.settle(100);
+		return shadowOf(TtsHolder.tts);
 	}
 
 	private int speakerIcon()

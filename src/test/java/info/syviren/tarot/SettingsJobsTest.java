@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.Switch;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -142,6 +145,29 @@ public class SettingsJobsTest
 		assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
 		assertEquals(host.app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
+	}
+
+	@Test
+	public void beforeAndroid13SwitchFollowsTheAppsNotificationSetting()
+	{
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+		try
+		{
+			// on from the first run, while the app's notifications are allowed
+			open();
+			assertTrue(checked(R.id.swNotifications));
+			shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+			open();
+			assertFalse(checked(R.id.swNotifications));
+			host.tap("swNotifications");
+			assertNull(shadowOf(settings).getLastRequestedPermission());
+			assertEquals(1, alarms.getScheduledAlarms().size());
+		}
+		finally
+		{
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
 	}
 
 	@Test

@@ -156,7 +156,7 @@ public class SpreadsTest
 		read();
 		assertTrue(host.current instanceof ReadCouplesTarotActivity);
 		assertReading(c);
-		assertEquals(line.substring(4).trim(), text(R.id.tvInterpretation).trim());
+		assertEquals(line.substring(4), text(R.id.tvInterpretation));
 
 		open("rlCouplesTarot");
 		assertTrue(host.current instanceof ReadCouplesTarotActivity);
