@@ -35,7 +35,7 @@ public class RemoteProxy implements IInterface
 
 	/**
 	 * Sends the request and returns the reply. The request is always recycled here; the caller
-	 * recycles the reply, except on a runtime exception, where it is recycled before rethrowing.
+	 * recycles the reply, except on an exception, where it is recycled before rethrowing.
 	 */
 	public final Parcel transactAndRead(Parcel request, int transactionCode) throws RemoteException
 	{
@@ -45,7 +45,7 @@ public class RemoteProxy implements IInterface
 			remote.transact(transactionCode, request, _reply, 0);
 			_reply.readException();
 		}
-		catch(RuntimeException errReply)
+		catch(RemoteException | RuntimeException errReply)
 		{
 			_reply.recycle();
 			throw errReply;

@@ -59,7 +59,8 @@ public final class SoundManager {
         if (appContext != null) {
             currentPlayer = MediaPlayer.create(appContext, trackResId);
             currentPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            currentPlayer.setOnPreparedListener(new BackgroundMusicStarter());
+            // create() returns the player already prepared, so it is started at once.
+            new BackgroundMusicStarter().onPrepared(currentPlayer);
             queueNextTrack();
         }
     }

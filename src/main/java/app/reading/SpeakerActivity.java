@@ -28,6 +28,12 @@ public abstract class SpeakerActivity extends PanoramaActivity
 
     public static final int DEFAULT_VALUE = 0;
 
+    /**
+     * This screen's callback in the shared list: replaced when the menu is created again and
+     * removed when the screen is destroyed.
+     */
+    private TtsHolder.SpeechCallback speechCallback;
+
     public abstract String getSpeechText();
 
     @Override
@@ -60,7 +66,9 @@ public abstract class SpeakerActivity extends PanoramaActivity
             }
         };
 
-        // Each menu creation adds another callback to the shared list; this class removes none.
+        // Each menu creation replaces this screen's callback in the shared list.
+        TtsHolder.callbacks.remove(speechCallback);
+        speechCallback = spCb;
         TtsHolder.callbacks.add(spCb);
 
         // Posted only while the speaker button has never been used
@@ -95,8 +103,9 @@ public abstract class SpeakerActivity extends PanoramaActivity
                 String text = getSpeechText();
                 if (TtsHolder.tts == null)
                 {
-                    // Creating the shared TextToSpeech instance on first use
-                    TtsHolder.tts = new TextToSpeech(this, new SpeechInitListener(text));
+                    // Creating the shared TextToSpeech instance on first use; it outlives this
+                    // screen, so it is bound through the application context.
+                    TtsHolder.tts = new TextToSpeech(getApplicationContext(), new SpeechInitListener(text));
                 }
                 else
                 {
@@ -136,6 +145,13 @@ public abstract class SpeakerActivity extends PanoramaActivity
         if (TtsHolder.tts != null)
             TtsHolder.tts.stop();
         invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        TtsHolder.callbacks.remove(speechCallback);
     }
 
     @Override

@@ -29,11 +29,12 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
             if (!TtsHolder.supportedLanguages.contains(LOCALE.getLanguage()))
                 LOCALE = Locale.ENGLISH;
             int result = TtsHolder.tts.setLanguage(LOCALE);
-            // Missing data or an unsupported language ends here without attaching a listener or
-            // speaking.
+            // Missing data or an unsupported language ends here without speaking; the screens are
+            // told of the error so their speaker icons switch back.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
             {
                 System.err.println("Language not supported.");
+                new SpeechProgressListener().onError(text);
                 return;
             }
 
@@ -50,6 +51,12 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
         else
         {
             System.err.println("TextToSpeech initialization failed.");
+            // The broken engine is dropped, so the next tap creates a new one. An engine that fails
+            // within its constructor is not stored yet.
+            if (TtsHolder.tts != null)
+                TtsHolder.tts.shutdown();
+            TtsHolder.tts = null;
+            new SpeechProgressListener().onError(text);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class BackgroundSoundListener implements CompoundButton.OnCheckedCh
 		SharedPreferences.Editor editor = Prefs.preferences.edit();
 		editor.putBoolean("key_backgound_sound", Prefs.backgroundSound);
 		editor.apply();
-		// On loads the sounds and starts music. Off stops both players and clears them with track
-		// -1, the same stopped state PanoramaActivity.onStop sets; stop errors are ignored.
+		// On loads the sounds and starts music. Off stops and releases both players and clears them
+		// with track -1, the same stopped state PanoramaActivity.onStop sets; stop errors are ignored.
 		if ( checked )
 		{
 			SoundManager.initSounds( _act );
@@ -50,6 +50,10 @@ public final class BackgroundSoundListener implements CompoundButton.OnCheckedCh
 					SoundManager.nextPlayer.stop();
 				}
 				catch (Exception e) {}
+				// Released apart from the stops, so a failed stop still leaves neither playing.
+				player.release();
+				if (SoundManager.nextPlayer != null)
+					SoundManager.nextPlayer.release();
 				SoundManager.currentPlayer = null;
 				SoundManager.nextPlayer = null;
 			}

@@ -119,6 +119,10 @@ public class PanoramaActivity extends CompatActivity
 					SoundManager.nextPlayer.stop();
 				}
 				catch (Exception e) {}
+				// Released apart from the stops, so a failed stop still leaves neither playing.
+				player.release();
+				if (SoundManager.nextPlayer != null)
+					SoundManager.nextPlayer.release();
 				SoundManager.currentPlayer = null;
 				SoundManager.nextPlayer = null;
 			}

@@ -96,6 +96,7 @@ public final class Host
 		SoundManager.currentPlayer = SoundManager.nextPlayer = null;
 		SoundManager.trackResId = -1;
 		TtsHolder.tts = null;
+		TtsHolder.callbacks.clear();
 		c_2.hint = null;
 		MenuActivity.interstitialAd = null;
 		AppOpenManager.shouldShowAppOpenAd = true;

@@ -104,6 +104,8 @@ public class ReadingScreensTest
 			assertEquals(R.drawable.speaker_24, speakerIcon());
 			host.settle(100);
 			ShadowTextToSpeech tts = shadowOf(TtsHolder.tts);
+			// the shared engine outlives the screen, so it holds the application, not the screen
+			assertSame(host.app, tts.getContext());
 			assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
 			String spoken = tts.getLastSpokenText();
 			for (String shown : new String[] { name(3), name(15), name(0), text(R.id.tvInterpretation) })
@@ -119,6 +121,10 @@ public class ReadingScreensTest
 			assertFalse(tts.isStopped());
 			screen.pause();
 			assertTrue(tts.isStopped());
+			// the menu made again on each tap keeps one callback for the screen, gone with it
+			assertEquals(1, TtsHolder.callbacks.size());
+			screen.stop().destroy();
+			assertTrue(TtsHolder.callbacks.isEmpty());
 			assertTrue(host.app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("speaker_used", false));
 
 			c_2.hint = null;

@@ -85,8 +85,6 @@ public class SettingsJobsTest
 		open();
 		host.tap("swBackgroundSound");
 		MediaPlayer player = SoundManager.currentPlayer;
-		// the platform reports the prepared player to the listener set after create()
-		shadowOf(player).invokePreparedListener();
 		assertTrue(player.isPlaying());
 		assertTrue(prefs.getBoolean("key_backgound_sound", false));
 		host.tap("swBackgroundSound");

@@ -41,11 +41,10 @@ public class SoundJobsTest
 		shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
 	}
 
-	/** The player the app started, once the platform reports it prepared. */
+	/** The player the app started: create() returns it prepared, so it plays at once. */
 	private static MediaPlayer playing()
 	{
 		MediaPlayer player = SoundManager.currentPlayer;
-		shadowOf(player).invokePreparedListener();
 		assertTrue(player.isPlaying());
 		return player;
 	}

@@ -15,7 +15,7 @@ import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
 import info.syviren.tarot.TarotCardView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.feedback.SoundManager;
@@ -113,7 +113,7 @@ public class ClassicTarotActivity extends PanoramaActivity {
         // Only read with a network connection
         if (CardUtils.isNetworkAvailable(this)) {
             // Run the reading task on a background thread
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             ProgressDialog loadingDialog = new ProgressDialog(this,
                     R.string.please_wait, R.string.requesting);
@@ -124,6 +124,7 @@ public class ClassicTarotActivity extends PanoramaActivity {
             // The task is queued only after the network check has passed. Without a network the
             // user gets a toast, no dialog and no reading, and READ stays visible.
             executor.execute(new ClassicFetchTask(this, handler, loadingDialog));
+            executor.shutdown();
         } else {
             ToastUtils.show(this, R.string.no_network);
         }

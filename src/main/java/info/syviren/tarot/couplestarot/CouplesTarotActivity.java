@@ -27,7 +27,7 @@ import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
 import info.syviren.tarot.TarotCardView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.DeckClickListener;
@@ -154,9 +154,10 @@ public class CouplesTarotActivity extends PanoramaActivity {
             ProgressDialog progress = new ProgressDialog(this, R.string.requesting, R.string.please_wait);
             progress.show();
             readButton.setVisibility(View.INVISIBLE);
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new CardRevealTask(this, handler, progress, 0));
+            executor.shutdown();
         } else
             ToastUtils.show(this, R.string.no_network);
     }

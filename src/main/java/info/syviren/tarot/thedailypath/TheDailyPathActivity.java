@@ -15,7 +15,7 @@ import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
 import info.syviren.tarot.TarotCardView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.rating.MultiClickListener;
@@ -123,9 +123,10 @@ public class TheDailyPathActivity extends PanoramaActivity {
             // runs on a background thread and reports back through the main-thread handler.
             readButton.setVisibility(View.INVISIBLE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new ReadingTask(this, handler, pd, 1));
+            executor.shutdown();
         } else {
             ToastUtils.show(this, R.string.no_network);
         }

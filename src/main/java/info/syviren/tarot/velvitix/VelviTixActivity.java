@@ -19,7 +19,7 @@ import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
 import info.syviren.tarot.TarotCardView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.feedback.SoundManager;
@@ -133,11 +133,13 @@ public class VelviTixActivity extends PanoramaActivity implements NavigationView
             loadingDialog.show();
             // Hiding READ prevents a second request while this one is in flight.
             readButton.setVisibility(View.INVISIBLE);
-            // A new single-thread executor is created on each click. The handler is bound to the
-            // main looper so the runnable can post UI work back to it.
-            Executor executor = Executors.newSingleThreadExecutor();
+            // A new single-thread executor is created on each click and shut down once its task is
+            // queued, so its thread ends with the task. The handler is bound to the main looper so
+            // the runnable can post UI work back to it.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new DelayedOpenRunnable(this, handler, loadingDialog));
+            executor.shutdown();
         } else {
             ToastUtils.show(this, R.string.no_network);
         }

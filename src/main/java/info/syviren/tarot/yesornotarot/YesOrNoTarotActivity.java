@@ -19,7 +19,7 @@ import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
 import info.syviren.tarot.TarotCardView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.shared.Prefs;
@@ -77,9 +77,10 @@ public class YesOrNoTarotActivity extends PanoramaActivity {
             // background thread.
             readButton.setVisibility(View.INVISIBLE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new ShuffleTask(this, handler, pd));
+            executor.shutdown();
         } else {
             ToastUtils.show(this, R.string.no_network);
         }
