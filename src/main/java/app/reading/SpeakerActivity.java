@@ -76,7 +76,7 @@ public abstract class SpeakerActivity extends PanoramaActivity
         // post runs the call later on the UI thread, after this method has returned the menu.
         if (!Prefs.speakerUsed)
         {
-            getWindow().getDecorView().post(new com.google.android.material.timepicker.c_2(this, 1));
+            getWindow().getDecorView().post(new SpeakerHint(this));
         }
 
         return true;

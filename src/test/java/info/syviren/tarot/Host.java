@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import com.google.android.material.timepicker.c_2;
+import app.reading.SpeakerHint;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,7 +97,7 @@ public final class Host
 		SoundManager.trackResId = -1;
 		TtsHolder.tts = null;
 		TtsHolder.callbacks.clear();
-		c_2.hint = null;
+		SpeakerHint.hint = null;
 		MenuActivity.interstitialAd = null;
 		AppOpenManager.shouldShowAppOpenAd = true;
 	}

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.c_2;
+import app.reading.SpeakerHint;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,7 +95,7 @@ public class ReadingScreensTest
 					new Intent(host.app, ReadClassicTarotActivity.class).putExtra("key_card_numbers", new int[] { 3, 15, 0 })).setup();
 			host.current = screen.get();
 			host.settle(100);
-			assertTrue(c_2.hint.isShowing());
+			assertTrue(SpeakerHint.hint.isShowing());
 			assertEquals(R.drawable.speaker_off_24, speakerIcon());
 
 			host.tap("action_speaker");
@@ -127,10 +127,10 @@ public class ReadingScreensTest
 			assertTrue(TtsHolder.callbacks.isEmpty());
 			assertTrue(host.app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("speaker_used", false));
 
-			c_2.hint = null;
+			SpeakerHint.hint = null;
 			host.launch(new Intent(host.app, CardMeaningActivity.class));
 			host.settle(100);
-			assertNull(c_2.hint);
+			assertNull(SpeakerHint.hint);
 		}
 		finally
 		{

@@ -1,4 +1,4 @@
-package com.google.android.material.timepicker;
+package app.reading;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,30 +8,26 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.reading.SpeakerActivity;
 import info.syviren.tarot.R;
 
 /**
- * Kind 1 (the only one the app posts): the first-use hint under the speaker button of a
- * SpeakerActivity. A touch anywhere closes it; a newer hint replaces an older one.
+ * The first-use hint under the speaker button of a SpeakerActivity. A touch anywhere closes it; a
+ * newer hint replaces an older one.
  */
-public final class c_2 implements Runnable
+public final class SpeakerHint implements Runnable
 {
 	public static PopupWindow hint;
 
-	public final Object target;
-	public final int kind;
+	public final SpeakerActivity activity;
 
-	public c_2(Object target, int kind)
+	public SpeakerHint(SpeakerActivity activity)
 	{
-		this.target = target;
-		this.kind = kind;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void run()
 	{
-		SpeakerActivity activity = (SpeakerActivity) target;
 		if (activity.isFinishing()) return;
 		if (hint != null) hint.dismiss();
 
