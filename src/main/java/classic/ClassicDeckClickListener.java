@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import animation.ReadRevealRunnable;
 
 import effects.CardRevealRunnable;
 import info.syviren.tarot.TarotCardView;
@@ -67,7 +67,7 @@ public final class ClassicDeckClickListener implements View.OnClickListener {
             // The name shows when the 1000 ms move ends; after the last card READ comes at 2500 ms.
             new Handler().postDelayed(new CardRevealRunnable(activity, textView, card, 0), 1000L);
             if (activity.cardIndex == activity.cardNumbers.length - 1)
-                new Handler().postDelayed(new m2_2(0, activity), 2500L);
+                new Handler().postDelayed(new ReadRevealRunnable(0, activity), 2500L);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import animation.ReadRevealRunnable;
 
 import info.syviren.tarot.TarotCardView;
 import info.syviren.tarot.couplestarot.CouplesTarotActivity;
@@ -62,7 +62,7 @@ public final class DeckClickListener implements View.OnClickListener {
             // The name shows when the 1000 ms move ends; after the last card READ comes at 2500 ms.
             new Handler().postDelayed(new CardRevealTask(activity, textView, card, 2), 1000L);
             if (activity.cardIndex == activity.cardNumbers.length - 1)
-                new Handler().postDelayed(new m2_2(1, activity), 2500L);
+                new Handler().postDelayed(new ReadRevealRunnable(1, activity), 2500L);
         }
     }
 }

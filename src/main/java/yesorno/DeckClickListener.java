@@ -3,7 +3,7 @@ package yesorno;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.m2_2;
+import animation.ReadRevealRunnable;
 
 import effects.CardRevealRunnable;
 import info.syviren.tarot.TarotCardView;
@@ -45,7 +45,7 @@ public final class DeckClickListener implements View.OnClickListener {
             // The name shows when the 1000 ms move ends; after the last card READ comes at 2500 ms.
             new Handler().postDelayed(new CardRevealRunnable(activity, activity.cardNameView, card, 2), 1000L);
             if (activity.cardIndex == activity.cardNumbers.length - 1)
-                new Handler().postDelayed(new m2_2(2, activity), 2500L);
+                new Handler().postDelayed(new ReadRevealRunnable(2, activity), 2500L);
         }
     }
 }

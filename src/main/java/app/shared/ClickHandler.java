@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import animation.ReadRevealRunnable;
 
 import fragment.DialogFragment;
 import effects.CardRevealRunnable;
@@ -69,10 +69,10 @@ public final class ClickHandler implements View.OnClickListener
 						card.animate().x(x).y(50.0f).setDuration(1000L).start();
 
 						// The name text is revealed once the 1000 ms move ends; the last card also
-						// posts m2_2 after 2500 ms.
+						// posts ReadRevealRunnable after 2500 ms.
 						new Handler().postDelayed(new CardRevealRunnable(activity, textView, card, 1), 1000L);
 						if(activity.cardIndex == activity.cardNumbers.length -1)
-							new Handler().postDelayed(new m2_2(3, activity), 2500L);
+							new Handler().postDelayed(new ReadRevealRunnable(3, activity), 2500L);
 					}
 				}
 			}

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package animation;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -14,12 +14,12 @@ import info.syviren.tarot.yesornotarot.YesOrNoTarotActivity;
  * (the fade-out's listener hides it at the end). Kind 0 is the Classic spread, kind 1 Couples,
  * kind 2 Yes or No and kind 3 Card of the Day.
  */
-public final class m2_2 implements Runnable {
+public final class ReadRevealRunnable implements Runnable {
 
     public final int kind;
     public final Object activity;
 
-    public m2_2(int kind, Object activity) {
+    public ReadRevealRunnable(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
