@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TimePicker;
 
-import com.google.android.gms.internal.ads.cp1;
-
 import info.syviren.tarot.SettingsActivity;
 import scheduler.AlarmScheduler;
 
@@ -24,14 +22,14 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
 	{
 		SettingsActivity _act = settingsActivity;
 		_act.getClass();
-		// The hour is not padded. Minutes under 10 are built by cp1.b with "0"; others are
-		// appended as they are.
+		// The hour is not padded. Minutes under 10 get a leading "0"; others are appended as they
+		// are.
 		String time = new StringBuilder()
 		.append(hourOfDay)
 		.append(":")
 		.append(minuteOfHour < 10 
-			? (Object) cp1.b("0", minuteOfHour) 
-			: (Object) Integer.valueOf(minuteOfHour))
+			? "0" + minuteOfHour 
+			: minuteOfHour)
 			.toString();
 		_act.notificationTimeText.setText(time);
 		Prefs.notificationTime = time;

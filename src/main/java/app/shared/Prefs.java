@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import java.util.Random;
 
 /**
@@ -70,7 +68,7 @@ public final class Prefs
 		String couplesTarot = CardUtils.getResourcePrefix();
 		// The count is computed before the first-run branch, which draws the index from it;
 		// nextInt throws if it is not positive.
-		couplesTarotCount = sl0.b(context, context.getResources().getIdentifier(couplesTarot.concat("_par"), "raw", context.getPackageName()));
+		couplesTarotCount = ReadingTexts.countLines(context, context.getResources().getIdentifier(couplesTarot.concat("_par"), "raw", context.getPackageName()));
 
 		// preferences loaded here
 		if ( !preferences.contains("classic_spread_string"))

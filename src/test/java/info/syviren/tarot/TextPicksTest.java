@@ -4,14 +4,13 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.shared.CardUtils;
+import app.shared.ReadingTexts;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,15 +31,15 @@ public class TextPicksTest
 		for (String raw : new String[] { "en_clim", "en_par", "en_tuam", "en_dine", "en_trab", "en_tuan", "en_yes_no" })
 		{
 			List<String> lines = lines(raw);
-			assertEquals(raw, lines.size(), sl0.b(app, id(raw)));
+			assertEquals(raw, lines.size(), ReadingTexts.countLines(app, id(raw)));
 			for (String line : lines)
 				assertFalse(raw, line.isBlank());
 		}
 		List<String> clim = lines("en_clim");
 		int n = clim.size();
-		assertEquals(clim.get(5), sl0.c(app, id("en_clim"), n, 5));
-		assertEquals(clim.get(0), sl0.c(app, id("en_clim"), n, n));
-		assertEquals(clim.get(3), sl0.c(app, id("en_clim"), n, 2 * n + 3));
+		assertEquals(clim.get(5), ReadingTexts.pickLine(app, id("en_clim"), n, 5));
+		assertEquals(clim.get(0), ReadingTexts.pickLine(app, id("en_clim"), n, n));
+		assertEquals(clim.get(3), ReadingTexts.pickLine(app, id("en_clim"), n, 2 * n + 3));
 	}
 
 	/** Each couples line starts with its two cards, distinct and of the deck. */
@@ -50,7 +49,7 @@ public class TextPicksTest
 		List<String> par = lines("en_par");
 		for (int i = 0; i < par.size(); i++)
 		{
-			int[] cards = new sl0().a(app, i);
+			int[] cards = new ReadingTexts().couplesCards(app, i);
 			String line = par.get(i);
 			assertArrayEquals(line, new int[] { Integer.parseInt(line.substring(0, 2)), Integer.parseInt(line.substring(2, 4)) }, cards);
 			assertTrue(line, cards[0] != cards[1] && cards[0] <= 21 && cards[1] <= 21);

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import app.reading.SpeakerActivity;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import info.syviren.tarot.CardMeaningActivity;
 import info.syviren.tarot.R;
 
@@ -23,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import app.shared.CardUtils;
 import app.shared.ClickCardsDialog;
 import app.shared.Prefs;
+import app.shared.ReadingTexts;
 
 /**
  * Classic Tarot spread with three cards.
@@ -84,7 +83,7 @@ public class ReadClassicTarotActivity extends SpeakerActivity {
         }
 
         int fileResId = getResources().getIdentifier(fileName, "raw", getPackageName());
-        int numLines = sl0.b(this, fileResId);
+        int numLines = ReadingTexts.countLines(this, fileResId);
 
         InputStream inputStream = getResources().openRawResource(fileResId);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
@@ -106,7 +105,7 @@ public class ReadClassicTarotActivity extends SpeakerActivity {
                 line++;
             }
             reader.close();
-            lineResult = sl0.d(lineResult);
+            lineResult = ReadingTexts.asShown(lineResult);
         } catch (Exception e) {
             // pass, do nothing
         }

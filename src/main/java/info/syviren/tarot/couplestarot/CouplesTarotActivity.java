@@ -14,13 +14,12 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import app.feedback.SoundManager;
 import app.shared.CardUtils;
 import app.shared.PanoramaActivity;
 import app.shared.Prefs;
 import app.shared.ProgressDialog;
+import app.shared.ReadingTexts;
 import app.shared.ToastUtils;
 
 import info.syviren.tarot.Deck;
@@ -69,9 +68,9 @@ public class CouplesTarotActivity extends PanoramaActivity {
             // therefore gets the same index that today's reading used.
             if (Prefs.dateLastReadCouplesTarot.equals(CardUtils.getCurrentDate())){
                 ToastUtils.show(this, R.string.one_read_per_day);
-                sl0 randomManager = new sl0();
+                ReadingTexts readingTexts = new ReadingTexts();
                 Prefs.loadPreferences(this);
-                cardNumbers = randomManager.a(this, Prefs.couplesTarotIndex);
+                cardNumbers = readingTexts.couplesCards(this, Prefs.couplesTarotIndex);
                 startActivity(new Intent(this, ReadCouplesTarotActivity.class).putExtra("key_card_numbers", cardNumbers));
                 // Finishing removes this screen from the back stack, so Back does not return to
                 // the draw screen.
@@ -104,11 +103,11 @@ public class CouplesTarotActivity extends PanoramaActivity {
         preferenceEditor.putString("date_last_read_couples_tarot", Prefs.dateLastReadCouplesTarot);
         preferenceEditor.apply();
 
-        sl0 randomManager = new sl0();
+        ReadingTexts readingTexts = new ReadingTexts();
         // apply() updates the in-memory preferences at once, so this reload already sees the index
         // written above.
         Prefs.loadPreferences(this);
-        cardNumbers = randomManager.a(this, Prefs.couplesTarotIndex);
+        cardNumbers = readingTexts.couplesCards(this, Prefs.couplesTarotIndex);
 
         cardView1 = findViewById(R.id.ivTarotCard1);
         cardView2 = findViewById(R.id.ivTarotCard2);

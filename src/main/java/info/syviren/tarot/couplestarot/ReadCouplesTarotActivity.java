@@ -12,8 +12,7 @@ import app.reading.SpeakerActivity;
 import app.shared.CardUtils;
 import app.shared.ClickCardsDialog;
 import app.shared.Prefs;
-
-import com.google.android.gms.internal.ads.sl0;
+import app.shared.ReadingTexts;
 
 import info.syviren.tarot.CardMeaningActivity;
 import info.syviren.tarot.R;
@@ -70,9 +69,9 @@ public class ReadCouplesTarotActivity extends SpeakerActivity {
                 i++;
             }
             bufferedReader.close();
-            line = sl0.d(line);
+            line = ReadingTexts.asShown(line);
         } catch (Exception ignored) {}
-        // The first four characters of the decoded line are dropped.
+        // The first four characters of the line are dropped.
         interpretation = line.substring(4);
 
         TextView tvInterpretation = findViewById(R.id.tvInterpretation);

@@ -1,7 +1,5 @@
 package info.syviren.tarot.thedailypath;
 
-import text.ResourceNames;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,8 +10,6 @@ import android.widget.TextView;
 
 import app.reading.SpeakerActivity;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import forecast.DailyReading;
 
 import info.syviren.tarot.CardMeaningActivity;
@@ -22,6 +18,7 @@ import info.syviren.tarot.R;
 import app.shared.ClickCardsDialog;
 import app.shared.Prefs;
 import app.shared.CardUtils;
+import app.shared.ReadingTexts;
 
 /**
  * Shows the four cards of a daily path reading, passed in "key_card_numbers", with a forecast for
@@ -93,15 +90,15 @@ public class ReadTheDailyPathActivity extends SpeakerActivity {
         dailyReading = new DailyReading();
         // The raw file is picked by language code plus suffix, so every supported language needs
         // all four files.
-        int resourceId = getResources().getIdentifier(ResourceNames.concat(LANGUAGE_CODE, "_tuam"), "raw", PACKAGE_NAME);
+        int resourceId = getResources().getIdentifier(LANGUAGE_CODE.concat("_tuam"), "raw", PACKAGE_NAME);
         // All four sections use the same seed, so the cards alone fix every section.
-        dailyReading.love = sl0.c(this, resourceId, sl0.b(this, resourceId), seed);
-        resourceId = getResources().getIdentifier(ResourceNames.concat(LANGUAGE_CODE, "_dine"), "raw", PACKAGE_NAME);
-        dailyReading.money = sl0.c(this, resourceId, sl0.b(this, resourceId), seed);
-        resourceId = getResources().getIdentifier(ResourceNames.concat(LANGUAGE_CODE, "_trab"), "raw", PACKAGE_NAME);
-        dailyReading.work = sl0.c(this, resourceId, sl0.b(this, resourceId), seed);
-        resourceId = getResources().getIdentifier(ResourceNames.concat(LANGUAGE_CODE, "_tuan"), "raw", PACKAGE_NAME);
-        dailyReading.sensations = sl0.c(this, resourceId, sl0.b(this, resourceId), seed);
+        dailyReading.love = ReadingTexts.pickLine(this, resourceId, ReadingTexts.countLines(this, resourceId), seed);
+        resourceId = getResources().getIdentifier(LANGUAGE_CODE.concat("_dine"), "raw", PACKAGE_NAME);
+        dailyReading.money = ReadingTexts.pickLine(this, resourceId, ReadingTexts.countLines(this, resourceId), seed);
+        resourceId = getResources().getIdentifier(LANGUAGE_CODE.concat("_trab"), "raw", PACKAGE_NAME);
+        dailyReading.work = ReadingTexts.pickLine(this, resourceId, ReadingTexts.countLines(this, resourceId), seed);
+        resourceId = getResources().getIdentifier(LANGUAGE_CODE.concat("_tuan"), "raw", PACKAGE_NAME);
+        dailyReading.sensations = ReadingTexts.pickLine(this, resourceId, ReadingTexts.countLines(this, resourceId), seed);
 
         // Each text starts its own fade-in at the same moment, so the call order does not change
         // what the user sees.

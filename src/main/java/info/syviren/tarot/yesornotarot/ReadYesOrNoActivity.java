@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import app.reading.SpeakerActivity;
 
-import com.google.android.gms.internal.ads.sl0;
-
 import info.syviren.tarot.CardMeaningActivity;
 import info.syviren.tarot.R;
 
@@ -24,6 +22,7 @@ import java.util.Random;
 import app.shared.ClickCardsDialog;
 import app.shared.Prefs;
 import app.shared.CardUtils;
+import app.shared.ReadingTexts;
 
 /**
  * Shows the single card of a yes-or-no reading, a random answer, and the interpretation for that
@@ -76,7 +75,7 @@ public class ReadYesOrNoActivity extends SpeakerActivity {
                 currentLine++;
             }
             bufferedReader.close();
-            line = sl0.d(line);
+            line = ReadingTexts.asShown(line);
         }
         catch (Exception ignored) {}
 

@@ -1,8 +1,6 @@
-package com.google.android.gms.internal.ads;
+package app.shared;
 
 import android.content.Context;
-
-import app.shared.CardUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,23 +10,23 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads the raw reading texts line by line. The texts are shipped plain.
  */
-public final class sl0
+public final class ReadingTexts
 {
     /**
      * The two cards of the couples reading: the first four characters of line index of the
      * "_par" text, e.g. "0714..." gives {7, 14}.
      */
-    public final int[] a(Context context, int index)
+    public final int[] couplesCards(Context context, int index)
     {
         int resId = context.getResources().getIdentifier(CardUtils.getResourcePrefix().concat("_par"), "raw", context.getPackageName());
-        String line = d(readLine(context, resId, index));
+        String line = asShown(readLine(context, resId, index));
         return new int[] { Integer.parseInt(line.substring(0, 2)), Integer.parseInt(line.substring(2, 4)) };
     }
 
     /**
      * The number of lines of the raw text.
      */
-    public static int b(Context context, int resId)
+    public static int countLines(Context context, int resId)
     {
         int count = 0;
         try (BufferedReader reader = open(context, resId))
@@ -46,15 +44,15 @@ public final class sl0
     /**
      * The line at seed modulo lines of the raw text.
      */
-    public static String c(Context context, int resId, int lines, int seed)
+    public static String pickLine(Context context, int resId, int lines, int seed)
     {
-        return d(readLine(context, resId, Math.floorMod(seed, lines)));
+        return asShown(readLine(context, resId, Math.floorMod(seed, lines)));
     }
 
     /**
      * A line as the app shows it: the texts are stored as shown.
      */
-    public static String d(String line)
+    public static String asShown(String line)
     {
         return line;
     }
