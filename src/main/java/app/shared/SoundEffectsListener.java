@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
-import scheduler.NotificationRunnable;
+import scheduler.StarSoundRunnable;
 import app.feedback.SoundManager;
 import info.syviren.tarot.SettingsActivity;
 
@@ -32,12 +32,12 @@ public final class SoundEffectsListener implements CompoundButton.OnCheckedChang
 		SharedPreferences.Editor editor = Prefs.preferences.edit();
 		editor.putBoolean("key_sound_effects", Prefs.soundEffects);
 		editor.apply();
-		// Turning effects on loads the sounds and runs a delayed action 200 ms later; turning them
+		// Turning effects on loads the sounds and plays the star sound 200 ms later; turning them
 		// off only saves the flag.
 		if ( checked )
 		{
 			SoundManager.initSounds( _act );
-			new Handler().postDelayed( new NotificationRunnable(_act), 200);
+			new Handler().postDelayed( new StarSoundRunnable(_act), 200);
 		}
 	}
 }

@@ -23,8 +23,7 @@ import info.syviren.tarot.R;
 import app.shared.CardUtils;
 import app.shared.Prefs;
 
-import scheduler.NotificationRunnable;
-
+import scheduler.StarSoundRunnable;
 /**
  * Posts the daily notification, unless CardUtils.isBlocked says otherwise. Tapping it opens
  * LoadingActivity in a new, cleared task.
@@ -84,7 +83,7 @@ public class BroadcastReceiverNotification extends BroadcastReceiver {
         if (Prefs.soundEffects) {
             SoundManager.initSounds(context);
             // Receivers run on the main thread, so this handler posts there after one second.
-            new Handler().postDelayed(new NotificationRunnable(context), 1000);
+            new Handler().postDelayed(new StarSoundRunnable(context), 1000);
         }
 
         // A fixed id means each new notification replaces the previous one rather than stacking.
