@@ -13,7 +13,7 @@ import android.widget.TextView;
 import yesorno.DeckClickListener;
 import yesorno.FadeOutListener;
 import yesorno.IntroDialog;
-import yesorno.ShuffleTask;
+import yesorno.YesOrNoReadingTask;
 
 import info.syviren.tarot.Deck;
 import info.syviren.tarot.R;
@@ -79,7 +79,7 @@ public class YesOrNoTarotActivity extends PanoramaActivity {
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            executor.execute(new ShuffleTask(this, handler, pd));
+            executor.execute(new YesOrNoReadingTask(this, handler, pd));
             executor.shutdown();
         } else {
             ToastUtils.show(this, R.string.no_network);

@@ -14,13 +14,13 @@ import app.shared.ProgressDialog;
  * READ of Yes or No: waits 3000 to 4999 ms on the executor, then on the main thread opens the
  * reading. Nothing is stored: this spread has no daily limit.
  */
-public final class ShuffleTask implements Runnable {
+public final class YesOrNoReadingTask implements Runnable {
 
     public final YesOrNoTarotActivity activity;
     public final Handler handler;
     public final ProgressDialog cardLoader;
 
-    public ShuffleTask(YesOrNoTarotActivity activity, Handler handler, ProgressDialog cardLoader) {
+    public YesOrNoReadingTask(YesOrNoTarotActivity activity, Handler handler, ProgressDialog cardLoader) {
         this.activity = activity;
         this.handler = handler;
         this.cardLoader = cardLoader;
