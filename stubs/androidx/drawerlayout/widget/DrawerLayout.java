@@ -43,13 +43,13 @@ public class DrawerLayout extends FrameLayout
 	}
 
 	/** Adds a drawer listener. */
-	public void a(DrawerListener listener)
+	public void addDrawerListener(DrawerListener listener)
 	{
 		listeners.add(listener);
 	}
 
 	/** The drawer child on the given side (START, END, LEFT or RIGHT), or null. */
-	public View e(int gravity)
+	public View findDrawerWithGravity(int gravity)
 	{
 		int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
 		for (int i = 0; i < getChildCount(); i++)
@@ -62,7 +62,7 @@ public class DrawerLayout extends FrameLayout
 	}
 
 	/** Whether the drawer view is open. */
-	public static boolean n(View drawerView)
+	public static boolean isDrawerOpen(View drawerView)
 	{
 		return drawerView.getVisibility() == VISIBLE;
 	}
@@ -75,7 +75,7 @@ public class DrawerLayout extends FrameLayout
 
 	public void openDrawer(View drawerView)
 	{
-		if (n(drawerView))
+		if (isDrawerOpen(drawerView))
 			return;
 		drawerView.setVisibility(VISIBLE);
 		for (DrawerListener listener : new ArrayList<>(listeners))
@@ -84,7 +84,7 @@ public class DrawerLayout extends FrameLayout
 
 	public void closeDrawer(View drawerView)
 	{
-		if (!n(drawerView))
+		if (!isDrawerOpen(drawerView))
 			return;
 		drawerView.setVisibility(GONE);
 		for (DrawerListener listener : new ArrayList<>(listeners))
@@ -114,7 +114,7 @@ public class DrawerLayout extends FrameLayout
 	@Override
 	protected boolean drawChild(Canvas canvas, View child, long drawingTime)
 	{
-		if (drawerSide(child) != 0 && n(child))
+		if (drawerSide(child) != 0 && isDrawerOpen(child))
 			canvas.drawColor(scrimColor);
 		return super.drawChild(canvas, child, drawingTime);
 	}
@@ -130,7 +130,7 @@ public class DrawerLayout extends FrameLayout
 			for (int i = 0; i < getChildCount(); i++)
 			{
 				View child = getChildAt(i);
-				if (drawerSide(child) != 0 && n(child) && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight()))
+				if (drawerSide(child) != 0 && isDrawerOpen(child) && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight()))
 				{
 					closeDrawer(child);
 					swallowGesture = true;

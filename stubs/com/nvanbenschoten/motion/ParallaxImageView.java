@@ -11,16 +11,14 @@ import android.hardware.SensorManager;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import sensor.ParallaxSensor;
-
 public class ParallaxImageView extends ImageView implements SensorEventListener
 {
 	/** How much larger than the view the image is drawn, leaving room to shift. */
 	public static final float INTENSITY = 1.2F;
 
 	/** Set while registered for the sensor. */
-	public SensorManager k;
-	public ParallaxSensor j = new ParallaxSensor();
+	public SensorManager sensorManager;
+	public SensorInterpreter sensorInterpreter = new SensorInterpreter();
 	private float tiltX, tiltY;
 
 	public ParallaxImageView(Context context)
@@ -35,23 +33,23 @@ public class ParallaxImageView extends ImageView implements SensorEventListener
 	}
 
 	/** Registers for the rotation sensor, unless already registered. */
-	public void b()
+	public void registerSensorManager()
 	{
-		if (k != null)
+		if (sensorManager != null)
 			return;
-		k = (SensorManager)getContext().getSystemService(Context.SENSOR_SERVICE);
-		if (k == null)
+		sensorManager = (SensorManager)getContext().getSystemService(Context.SENSOR_SERVICE);
+		if (sensorManager == null)
 			return;
-		j.reset();
-		Sensor sensor = k.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+		sensorInterpreter.reset();
+		Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
 		if (sensor != null)
-			j.active = k.registerListener(this, sensor, SensorManager.SENSOR_DELAY_FASTEST);
+			sensorInterpreter.active = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 	}
 
 	@Override
 	public void onSensorChanged(SensorEvent event)
 	{
-		float[] tilt = j.interpret(event);
+		float[] tilt = sensorInterpreter.interpret(event);
 		tiltX = tilt[0];
 		tiltY = tilt[1];
 		updateMatrix();

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.nvanbenschoten.motion.ParallaxImageView;
+import com.nvanbenschoten.motion.SensorInterpreter;
 
 import compat.CompatActionBar;
 import compat.CompatActivity;
 import app.feedback.SoundManager;
 import info.syviren.tarot.R;
-import sensor.ParallaxSensor;
 
 public class PanoramaActivity extends CompatActivity
 {
@@ -44,16 +44,16 @@ public class PanoramaActivity extends CompatActivity
 		super.onPause();
 		// stop listening to the motion sensor while paused
 		ParallaxImageView view = panoramaView;
-		// Unregisters only when both the sensor manager and the sensor are set; clearing k keeps a
-		// second pause from unregistering again.
-		SensorManager sensorManager = view.k;
+		// Unregisters only when both the sensor manager and the sensor interpreter are set; clearing
+		// the sensor manager keeps a second pause from unregistering again.
+		SensorManager sensorManager = view.sensorManager;
 		if (sensorManager != null)
 		{
-			ParallaxSensor sensor = view.j;
+			SensorInterpreter sensor = view.sensorInterpreter;
 			if (sensor != null)
 			{
 				sensorManager.unregisterListener(view);
-				view.k = null;
+				view.sensorManager = null;
 				sensor.active = false;
 			}
 		}
@@ -63,7 +63,7 @@ public class PanoramaActivity extends CompatActivity
 	public void onResume()
 	{
 		super.onResume();
-		panoramaView.b();
+		panoramaView.registerSensorManager();
 	}
 	
 	@Override

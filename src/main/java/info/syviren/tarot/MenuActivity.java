@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -31,6 +32,7 @@ import com.google.android.gms.internal.ads.ox;
 import com.google.android.gms.internal.ads.qu;
 import com.google.android.material.navigation.NavigationView;
 import com.nvanbenschoten.motion.ParallaxImageView;
+import com.nvanbenschoten.motion.SensorInterpreter;
 
 import ads.InterstitialManager;
 
@@ -41,8 +43,6 @@ import app.shared.PanoramaActivity;
 import app.shared.MenuListener;
 import app.shared.MenuCallback;
 import app.shared.Prefs;
-
-import h.c_2;
 
 import info.syviren.tarot.velvitix.VelviTixActivity;
 import info.syviren.tarot.classictarot.ClassicTarotActivity;
@@ -64,8 +64,6 @@ import o3.g0_2;
 import o3.n_2;
 import o3.p_2;
 import o3.s3_2;
-
-import sensor.ParallaxSensor;
 
 import app.rating.RatingDialogFragment;
 
@@ -148,25 +146,25 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		    navigationView.getMenu().findItem(R.id.nav_premium_version).setVisible(false);
 
 		// Create an ActionBarDrawerToggle that will handle opening/closing of the drawer:
-		c_2 abdtActionBarDrawerToggle = new c_2(this, dlDrawerLayout, toolbar);
-		dlDrawerLayout.a(abdtActionBarDrawerToggle);
+		ActionBarDrawerToggle abdtActionBarDrawerToggle = new ActionBarDrawerToggle(this, dlDrawerLayout, toolbar);
+		dlDrawerLayout.addDrawerListener(abdtActionBarDrawerToggle);
 
 		// Syncs the toggle's indicator with the state of the start drawer
-		DrawerLayout toggleDrawerLayout = abdtActionBarDrawerToggle.b;
-		View startDrawer = toggleDrawerLayout.e(Gravity.START);
-		abdtActionBarDrawerToggle.e((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
-		View currentStartDrawer = toggleDrawerLayout.e(Gravity.START);
-		int contentDescription = (currentStartDrawer != null && DrawerLayout.n(currentStartDrawer))
-				? abdtActionBarDrawerToggle.e : abdtActionBarDrawerToggle.d;
-		boolean warnedForDisplayHomeAsUp = abdtActionBarDrawerToggle.f;
-		c_2.a_2 toggleDelegate = abdtActionBarDrawerToggle.a;
-		if (!warnedForDisplayHomeAsUp && !toggleDelegate.a())
+		DrawerLayout toggleDrawerLayout = abdtActionBarDrawerToggle.drawerLayout;
+		View startDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
+		abdtActionBarDrawerToggle.setPosition((startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) ? 1.0F : 0.0F);
+		View currentStartDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
+		int contentDescription = (currentStartDrawer != null && DrawerLayout.isDrawerOpen(currentStartDrawer))
+				? abdtActionBarDrawerToggle.closeDrawerContentDescRes : abdtActionBarDrawerToggle.openDrawerContentDescRes;
+		boolean warnedForDisplayHomeAsUp = abdtActionBarDrawerToggle.warnedForDisplayHomeAsUp;
+		ActionBarDrawerToggle.Delegate toggleDelegate = abdtActionBarDrawerToggle.activityImpl;
+		if (!warnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible())
 		{
 			Log.w("ActionBarDrawerToggle",
 					"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-			abdtActionBarDrawerToggle.f = true;
+			abdtActionBarDrawerToggle.warnedForDisplayHomeAsUp = true;
 		}
-		toggleDelegate.d(abdtActionBarDrawerToggle.c, contentDescription);
+		toggleDelegate.setActionBarUpIndicator(abdtActionBarDrawerToggle.slider, contentDescription);
 
 		//Elimina todas las notificaciones
     	NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
@@ -372,15 +370,15 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		super.onPause();
 		
 		ParallaxImageView parallaxImageView = panoramaView2;
-		SensorManager sensorManager = parallaxImageView.k;
+		SensorManager sensorManager = parallaxImageView.sensorManager;
 		
 		if (sensorManager != null)
 		{
-			ParallaxSensor sensorInterpreter = parallaxImageView.j;
+			SensorInterpreter sensorInterpreter = parallaxImageView.sensorInterpreter;
 			if (sensorInterpreter != null)
 			{
 				sensorManager.unregisterListener(parallaxImageView);
-				parallaxImageView.k = null;
+				parallaxImageView.sensorManager = null;
 				sensorInterpreter.active = false;
 			}
 		}
@@ -391,7 +389,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
     {
     	super.onResume();
     	
-    	panoramaView2.b();
+    	panoramaView2.registerSensorManager();
     	
     	//Vuelve a permitir mostrar el App Open Ad
     	AppOpenManager.shouldShowAppOpenAd = true;

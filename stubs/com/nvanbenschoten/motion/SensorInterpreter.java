@@ -1,10 +1,10 @@
 // Stand-in for the motion library's sensor interpreter: turns rotation-vector events into a tilt from the first reading.
-package sensor;
+package com.nvanbenschoten.motion;
 
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 
-public class ParallaxSensor
+public class SensorInterpreter
 {
 	/** The tilt, in radians, that moves the image all the way to one side. */
 	public static final float MAX_TILT = 0.5F;

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX action bar drawer toggle: the toolbar's navigation button opens and closes the start drawer.
-package h;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -13,77 +13,77 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 implements DrawerLayout.DrawerListener
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener
 {
 	/** Sets the indicator on the toolbar. */
-	public final a_2 a;
-	public final DrawerLayout b;
+	public final Delegate activityImpl;
+	public final DrawerLayout drawerLayout;
 	/** The indicator: three bars that turn as the drawer opens. */
-	public final Indicator c;
+	public final Indicator slider;
 	/** Content descriptions (string resources, 0 for none) for the closed and the open drawer. */
-	public int d;
-	public int e;
+	public int openDrawerContentDescRes;
+	public int closeDrawerContentDescRes;
 	/** Set once the warning about a hidden navigation button has been logged. */
-	public boolean f;
+	public boolean warnedForDisplayHomeAsUp;
 
-	public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar)
+	public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar)
 	{
-		a = new a_2(toolbar);
-		b = drawerLayout;
-		c = new Indicator(activity.getResources().getDisplayMetrics().density);
+		activityImpl = new Delegate(toolbar);
+		this.drawerLayout = drawerLayout;
+		slider = new Indicator(activity.getResources().getDisplayMetrics().density);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
 			{
-				View drawer = b.e(Gravity.START);
+				View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
 				if (drawer == null)
 					return;
-				if (DrawerLayout.n(drawer))
-					b.closeDrawer(drawer);
+				if (DrawerLayout.isDrawerOpen(drawer))
+					drawerLayout.closeDrawer(drawer);
 				else
-					b.openDrawer(drawer);
+					drawerLayout.openDrawer(drawer);
 			}
 		});
 	}
 
 	/** Moves the indicator: 0 closed, 1 open. */
-	public void e(float position)
+	public void setPosition(float position)
 	{
-		c.position = position;
-		c.invalidateSelf();
+		slider.position = position;
+		slider.invalidateSelf();
 	}
 
 	@Override
 	public void onDrawerOpened(View drawerView)
 	{
-		e(1.0F);
-		a.d(c, e);
+		setPosition(1.0F);
+		activityImpl.setActionBarUpIndicator(slider, closeDrawerContentDescRes);
 	}
 
 	@Override
 	public void onDrawerClosed(View drawerView)
 	{
-		e(0.0F);
-		a.d(c, d);
+		setPosition(0.0F);
+		activityImpl.setActionBarUpIndicator(slider, openDrawerContentDescRes);
 	}
 
-	public static final class a_2
+	public static final class Delegate
 	{
 		public final Toolbar toolbar;
 
-		public a_2(Toolbar toolbar)
+		public Delegate(Toolbar toolbar)
 		{
 			this.toolbar = toolbar;
 		}
 
 		/** Whether the navigation button can show: a toolbar always has one. */
-		public boolean a()
+		public boolean isNavigationVisible()
 		{
 			return true;
 		}
 
-		public void d(Drawable indicator, int contentDescription)
+		public void setActionBarUpIndicator(Drawable indicator, int contentDescription)
 		{
 			toolbar.setNavigationIcon(indicator);
 			toolbar.setNavigationContentDescription(contentDescription);
