@@ -27,7 +27,6 @@ public final class ClassicDeckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClassicTarotActivity activity = this.activity;
         // drawnToday marks a deal in progress until its name shows; taps are ignored meanwhile,
         // during a shuffle and once all three cards are out.
         if (!activity.deck.shuffling && !activity.drawnToday && activity.cardIndex < activity.cardNumbers.length) {

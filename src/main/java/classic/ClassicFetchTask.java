@@ -41,7 +41,6 @@ public final class ClassicFetchTask implements Runnable {
     }
 
     public final void openReading() {
-        ClassicTarotActivity activity = this.activity;
         // The stored date sends later visits today straight to this reading.
         Prefs.dateLastReadClassicSpread = CardUtils.getCurrentDate();
         if (Prefs.preferences == null)

@@ -28,37 +28,36 @@ public final class NotificationsSwitchListener implements CompoundButton.OnCheck
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
 	{
-		SettingsActivity _act = settingsActivity;
 		if ( checked )
 		{
 			if ( Build.VERSION.SDK_INT >= 33
-					&& ContextCompat.checkSelfPermission(_act, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED )
+					&& ContextCompat.checkSelfPermission(settingsActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED )
 			{
 				// Off until allowed: a grant then checks the switch again (onRequestPermissionsResult),
 				// which runs this listener with the permission; left on, that check changes nothing.
 				compoundButton.setChecked(false);
 				// Once asked and refused for good, only the system settings can allow it.
-				SharedPreferences preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+				SharedPreferences preferences = settingsActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 				if ( preferences.getBoolean("key_notification_asked", false)
-						&& !_act.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) )
+						&& !settingsActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) )
 				{
-					_act.openNotificationSettings();
+					settingsActivity.openNotificationSettings();
 				}
 				else
 				{
 					preferences.edit().putBoolean("key_notification_asked", true).apply();
-					_act.requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, 1);
+					settingsActivity.requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, 1);
 				}
 				return;
 			}
-			Prefs.setNotificationEnabled(_act, true);
-			Prefs.loadPreferences(_act);
-			AlarmScheduler.scheduleDailyAt(_act, Prefs.notificationTime);
+			Prefs.setNotificationEnabled(settingsActivity, true);
+			Prefs.loadPreferences(settingsActivity);
+			AlarmScheduler.scheduleDailyAt(settingsActivity, Prefs.notificationTime);
 		}
 		else
 		{
-			Prefs.setNotificationEnabled(_act, false);
-			AlarmScheduler.cancelAlarm(_act);
+			Prefs.setNotificationEnabled(settingsActivity, false);
+			AlarmScheduler.cancelAlarm(settingsActivity);
 		}
 	}
 }

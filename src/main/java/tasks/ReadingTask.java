@@ -43,7 +43,6 @@ public final class ReadingTask implements Runnable {
     }
 
     public final void openReading() {
-        TheDailyPathActivity activity = this.activity;
         // The stored date sends later visits today straight to this reading.
         Prefs.dateLastReadTheDailyPath = CardUtils.getCurrentDate();
         if (Prefs.preferences == null)

@@ -26,7 +26,6 @@ public final class DeckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        YesOrNoTarotActivity activity = this.activity;
         // Taps are ignored during a shuffle, while the card moves and once it is out.
         if (!activity.deck.shuffling && !activity.animating && activity.cardIndex < activity.cardNumbers.length) {
             Prefs.loadPreferences(activity);

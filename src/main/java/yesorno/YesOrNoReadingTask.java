@@ -37,7 +37,6 @@ public final class YesOrNoReadingTask implements Runnable {
     }
 
     public final void openReading() {
-        YesOrNoTarotActivity activity = this.activity;
         activity.startActivity(new Intent(activity, ReadYesOrNoActivity.class).putExtra("key_card_numbers", activity.cardNumbers));
         activity.finish();
         cardLoader.dismiss();

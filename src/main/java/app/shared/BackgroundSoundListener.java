@@ -20,13 +20,11 @@ public final class BackgroundSoundListener implements CompoundButton.OnCheckedCh
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
 	{
-		SettingsActivity _act = settingsActivity;
-		_act.getClass();
 		Prefs.backgroundSound = checked;
 		// The preferences may not be opened yet, so they are opened here before writing.
 		if ( Prefs.preferences == null )
 		{
-			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+			Prefs.preferences = settingsActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		}
 		SharedPreferences.Editor editor = Prefs.preferences.edit();
 		editor.putBoolean("key_backgound_sound", Prefs.backgroundSound);
@@ -35,7 +33,7 @@ public final class BackgroundSoundListener implements CompoundButton.OnCheckedCh
 		// with track -1, the same stopped state PanoramaActivity.onStop sets; stop errors are ignored.
 		if ( checked )
 		{
-			SoundManager.initSounds( _act );
+			SoundManager.initSounds( settingsActivity );
 			SoundManager.startBackgroundMusic();
 		}
 		else

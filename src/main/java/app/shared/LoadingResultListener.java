@@ -16,10 +16,9 @@ public final class LoadingResultListener implements LoadResultListener
 	@Override
 	public final void onResult(LoadResult loadResult)
 	{
-		LoadingActivity _activity = loadingActivity;
 		// A non-null result or a ready loader finishes loading; when both hold, finishLoading is
 		// called twice.
-		if (loadResult != null) _activity.finishLoading();
-		if (_activity.loader.isReady()) _activity.finishLoading();
+		if (loadResult != null) loadingActivity.finishLoading();
+		if (loadingActivity.loader.isReady()) loadingActivity.finishLoading();
 	}
 }

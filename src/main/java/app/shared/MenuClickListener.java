@@ -19,11 +19,10 @@ public final class MenuClickListener implements View.OnClickListener
 	{
 		InterstitialManager interstitialAd = MenuActivity.interstitialAd;
 		MenuActivity activity = menuActivity;
-		activity.getClass();
 		Prefs.loadPreferences(activity);
 
-		// An interstitial is requested only when sound is not muted, none is loaded yet and
-		// initialization has produced a result. Load errors are only logged.
+		// An interstitial is requested only for a free user (mutedVolume off), when none is loaded
+		// yet and initialization has produced a result. Load errors are only logged.
 		if (!Prefs.mutedVolume && interstitialAd != null && interstitialAd.loadedAd == null && InterstitialManager.initializationResult != null)
 		{
 			String name = interstitialAd.name;

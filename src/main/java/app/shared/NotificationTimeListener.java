@@ -20,8 +20,6 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
 	@Override
 	public final void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour)
 	{
-		SettingsActivity _act = settingsActivity;
-		_act.getClass();
 		// The hour is not padded. Minutes under 10 get a leading "0"; others are appended as they
 		// are.
 		String time = new StringBuilder()
@@ -31,20 +29,20 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
 			? "0" + minuteOfHour 
 			: minuteOfHour)
 			.toString();
-		_act.notificationTimeText.setText(time);
+		settingsActivity.notificationTimeText.setText(time);
 		Prefs.notificationTime = time;
 		
 		// The preferences may not be opened yet, so they are opened here before writing.
 		if ( Prefs.preferences == null )
 		{
-			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+			Prefs.preferences = settingsActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		}
 		SharedPreferences.Editor editor = Prefs.preferences.edit();
 		editor.putString("key_notification_time", Prefs.notificationTime);
 		editor.apply();
 		
 		// The old alarm is cancelled before the new time is scheduled.
-		AlarmScheduler.cancelAlarm( _act );
-		AlarmScheduler.scheduleDailyAt( _act, time );
+		AlarmScheduler.cancelAlarm( settingsActivity );
+		AlarmScheduler.scheduleDailyAt( settingsActivity, time );
 	}
 }

@@ -21,13 +21,11 @@ public final class SoundEffectsListener implements CompoundButton.OnCheckedChang
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
 	{
-		SettingsActivity _act = settingsActivity;
-		_act.getClass();
 		Prefs.soundEffects = checked;
 		// The preferences may not be opened yet, so they are opened here before writing.
 		if ( Prefs.preferences == null )
 		{
-			Prefs.preferences = _act.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+			Prefs.preferences = settingsActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		}
 		SharedPreferences.Editor editor = Prefs.preferences.edit();
 		editor.putBoolean("key_sound_effects", Prefs.soundEffects);
@@ -36,8 +34,8 @@ public final class SoundEffectsListener implements CompoundButton.OnCheckedChang
 		// off only saves the flag.
 		if ( checked )
 		{
-			SoundManager.initSounds( _act );
-			new Handler().postDelayed( new StarSoundRunnable(_act), 200);
+			SoundManager.initSounds( settingsActivity );
+			new Handler().postDelayed( new StarSoundRunnable(settingsActivity), 200);
 		}
 	}
 }

@@ -22,9 +22,6 @@ public final class DelayedOpenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VelviTixActivity activity = this.activity;
-        // Throws NullPointerException right away if no activity was given.
-        activity.getClass();
         try {
             // Blocks this thread for 3000 to 4999 ms, then hands card opening to the handler. If
             // interrupted, it opens early.

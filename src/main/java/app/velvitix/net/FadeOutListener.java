@@ -15,7 +15,6 @@ public final class FadeOutListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        VelviTixActivity activity = this.activity;
         // Hidden only at animation end so the fade stays visible. INVISIBLE keeps the button's
         // layout space, unlike GONE.
         activity.shuffleButton.setVisibility(View.INVISIBLE);

@@ -23,8 +23,6 @@ public final class OpenCardMeaningRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VelviTixActivity activity = this.activity;
-        activity.getClass();
         // The read date is stored before the card string. Both writes use apply, so they reach
         // disk asynchronously.
         Prefs.dateLastReadVelviTix = CardUtils.getCurrentDate();
