@@ -30,7 +30,7 @@ public final class NotificationsSwitchListener implements CompoundButton.OnCheck
 	{
 		if ( checked )
 		{
-			if ( Build.VERSION.SDK_INT >= 33
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 					&& ContextCompat.checkSelfPermission(settingsActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED )
 			{
 				// Off until allowed: a grant then checks the switch again (onRequestPermissionsResult),

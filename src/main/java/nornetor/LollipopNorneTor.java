@@ -36,7 +36,7 @@ public final class LollipopNorneTor extends d_2
 	public final void i(int[] drawableState)
 	{
 		// Only API 21 updates elevation by hand; later versions use the state list animator.
-		if(Build.VERSION.SDK_INT == 21)
+		if(Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP)
 		{
 			FloatingActionButton r = this.r;
 			// A disabled button loses all elevation; pressed is checked before focused or hovered.
@@ -72,7 +72,7 @@ public final class LollipopNorneTor extends d_2
 		// API 21 refreshes the drawable state so i() applies elevation by hand. Later versions
 		// rebuild only while the view still has the animator this object last installed (null
 		// before the first build), so one set elsewhere is left alone.
-		if(sdk == 21) r.refreshDrawableState();
+		if(sdk == Build.VERSION_CODES.LOLLIPOP) r.refreshDrawableState();
 		else if(r.getStateListAnimator() == stateListAnimator)
 		{
 			StateListAnimator stateListAnimator = new StateListAnimator();
@@ -98,7 +98,7 @@ public final class LollipopNorneTor extends d_2
 			
 			// On API 22 to 24 an extra 100 ms step holding the current translationZ runs first,
 			// delaying the drop to 0.
-			if(sdk >= 22 && sdk <= 24)
+			if(sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.N)
 			{
 				float zTranslation = r.getTranslationZ();
 				ObjectAnimator obj = ObjectAnimator.ofFloat(r, View.TRANSLATION_Z, zTranslation);

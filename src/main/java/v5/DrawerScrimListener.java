@@ -20,7 +20,7 @@ public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateLi
         // Alpha runs from the initial scrim alpha toward 0 as the animation advances, fading the
         // scrim out while its colour stays black.
         int scrimAlpha = ValueInterpolator.interpolate(DrawerDefaults.initialScrimAlpha, 0, animation.getAnimatedFraction());
-        // -1728053248 is 0x99000000, a translucent black scrim
-        drawerLayout.setScrimColor(a_2.d(-1728053248, scrimAlpha));
+        // 0x99000000 is a translucent black scrim
+        drawerLayout.setScrimColor(a_2.d(0x99000000, scrimAlpha));
     }
 }

@@ -64,10 +64,10 @@ public final class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (activity != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Below API 21, the bottom and right inset flags are left untouched.
-            if (sdkInt >= 21) {
-                WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+                WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                 Rect bounds;
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     bounds = windowManager.getCurrentWindowMetrics().getBounds();
                 } else {
                     Display defaultDisplay = windowManager.getDefaultDisplay();

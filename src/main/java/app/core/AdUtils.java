@@ -193,15 +193,14 @@ public class AdUtils implements q0_2, e6_2, au, c62, z0_2, j6.f_2 {
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        boolean isLollipopOrLater = Build.VERSION.SDK_INT >= 21;
+        boolean isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
         if (!isLollipopOrLater) {
-            // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, added only below API 21.
-            intent.addFlags(524288);
+            // Added only below API 21.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         if (!(context instanceof Activity)) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to
-            // start an activity.
-            intent.addFlags(268435456);
+            // A non-Activity context needs a new task to start an activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         n3.r services = n3.r.A;
         p1_2 util = services.c;

@@ -3,6 +3,7 @@ package app.rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class RatingDialogFragment extends DialogFragment {
                     long timeNow = System.currentTimeMillis();
                     // Integer division counts whole days: 47 hours gives 1, so the dialog waits
                     // for a full 48 hours.
-                    int differenceDays = (int) ((timeNow - timeFirst) / 86400000L);
+                    int differenceDays = (int) ((timeNow - timeFirst) / DateUtils.DAY_IN_MILLIS);
                     if (differenceDays >= 2) {
                         // At least two days have passed since the first execution
                         editor.putBoolean("keyHasBeenShown", true);

@@ -99,7 +99,7 @@ public final class CardUtils
 	 */
 	public static boolean isBlocked(Context context)
 	{
-		if (Build.VERSION.SDK_INT < 24)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
 			return false;
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		return !manager.areNotificationsEnabled();

@@ -36,9 +36,8 @@ public class ClickCardsDialog extends DialogFragment
 		Objects.requireNonNull(dialog);
 		Window window = dialog.getWindow();
 		Objects.requireNonNull(window);
-		// Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the dialog's
-		// content is set.
-		window.requestFeature(1);
+		// No title bar; it has to be requested before the dialog's content is set.
+		window.requestFeature(Window.FEATURE_NO_TITLE);
 
 		Button buttonClose = contentView.findViewById(R.id.btOk);
 		buttonClose.setOnClickListener( new ClickHandler(defaultCount, this) );

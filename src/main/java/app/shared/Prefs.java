@@ -90,7 +90,7 @@ public final class Prefs
 			editor.putBoolean("key_card_pressed", cardPressed);
 			editor.putBoolean("speaker_used", speakerUsed);
 			// Below API 33 notifications default to on; from 33 they start off.
-			notificationEnabled = Build.VERSION.SDK_INT < 33;
+			notificationEnabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
 			editor.putBoolean("key_notification", notificationEnabled);
 			editor.putBoolean("key_first_execution", firstExecution);
 			editor.putString("key_notification_time", notificationTime);

@@ -172,7 +172,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		
 		//Inicia las preferencias de la primera ejecución.
 		Prefs.loadPreferences(this);
-		if(Prefs.firstExecution && Build.VERSION.SDK_INT < 33)
+		if(Prefs.firstExecution && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
 		{
 			Prefs.loadPreferences(this);
 			AlarmScheduler.scheduleDailyAt(this, Prefs.notificationTime);
@@ -270,7 +270,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		}
 
 		ExecutionCounter.listener = new MenuListener(this);
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			SharedPreferences preferencias = getSharedPreferences("executions.dat", Context.MODE_PRIVATE);
 			int count = preferencias.getInt("key_number_executions", 0);
