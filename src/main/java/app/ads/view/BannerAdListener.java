@@ -29,9 +29,9 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("XXX", "Native banner ad MenuActivity failed to load: " + loadAdError);
 
-        // holder.styler must be a MenuCallback here. Any other LoadCallback makes this cast throw
+        // holder.callback must be a MenuCallback here. Any other LoadCallback makes this cast throw
         // ClassCastException.
-        MenuActivity activity = ((MenuCallback) holder.styler).menuActivity;
+        MenuActivity activity = ((MenuCallback) holder.callback).menuActivity;
         activity.nativeBannerContainer.setBackground(null);
 
         LayoutInflater inflater = (LayoutInflater)
@@ -46,7 +46,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         Log.i("XXX", "MenuActivity Native banner ad loaded.");
         holder.templateView.setVisibility(View.VISIBLE);
-        MenuActivity activity = ((MenuCallback) holder.styler).menuActivity;
+        MenuActivity activity = ((MenuCallback) holder.callback).menuActivity;
         activity.nativeBannerContainer.setBackground(null);
         // Removes the second child and keeps index 0. The container must hold at least two views,
         // or this throws IndexOutOfBoundsException.

@@ -11,19 +11,19 @@ public final class NativeAdHolder {
 
     public interface LoadCallback {}
 
-    public final AdRequest adLoader;
+    public final AdRequest adRequest;
     public final TemplateView templateView;
     /**
      * Not set by the constructor, so it stays null until assigned. BannerAdListener casts it to
      * MenuCallback.
      */
-    public LoadCallback styler;
+    public LoadCallback callback;
 
     public NativeAdHolder(String adUnitId, TemplateView templateView) {
         this.templateView = templateView;
 
         // The request is built with default builder settings and no extras.
         AdRequest.Builder builder = new AdRequest.Builder();
-        this.adLoader = new AdRequest(builder);
+        this.adRequest = new AdRequest(builder);
     }
 }

@@ -206,7 +206,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
                 String adUnitId = getString(R.string.nativeAdmobId);
                 NativeAdHolder bannerNativeAdHolder = new NativeAdHolder(adUnitId,
                         (TemplateView) findViewById(R.id.native_banner));
-                bannerNativeAdHolder.styler = new MenuCallback(this);
+                bannerNativeAdHolder.callback = new MenuCallback(this);
                 try
                 {
                     // Builds the native ad loader and loads the ad
@@ -242,7 +242,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
                         b3_2 emptyLoader = new b3_2();
                         adLoader = new h3.d_2(this, new a3_2(emptyLoader));
                     }
-                    adLoader.a(bannerNativeAdHolder.adLoader);
+                    adLoader.a(bannerNativeAdHolder.adRequest);
                 }
                 catch (Exception e)
                 {
