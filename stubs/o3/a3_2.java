@@ -4,8 +4,8 @@ package o3;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class a3_2
 {

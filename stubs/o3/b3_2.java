@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's ad listener binder: this base one hears nothing.
 package o3;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class b3_2
 {

@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's ad listener binder: passes the events to the app's listener.
 package o3;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class s3_2 extends b3_2
 {

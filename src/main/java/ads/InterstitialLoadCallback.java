@@ -2,8 +2,10 @@ package ads;
 
 import android.util.Log;
 
-import adloading.InterstitialLoader;
 import app.ads.interstitial.InterstitialAdCallback;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores a loaded interstitial in its slot; a failure is only logged.
@@ -21,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdCallback
 	public final void onAdLoaded(Object ad)
 	{
 		Log.i("XXX", manager.name + " Interstitial ad loaded.");
-		manager.loadedAd = (InterstitialLoader) ad;
+		manager.loadedAd = (InterstitialAd) ad;
 	}
 
 	@Override

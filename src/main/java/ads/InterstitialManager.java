@@ -2,9 +2,9 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import adloading.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * One interstitial ad slot: its name for the log, its ad unit and the ad loaded for it, if any.
@@ -19,7 +19,7 @@ public final class InterstitialManager
 
 	public final String name;
 	public final String adUnitId;
-	public InterstitialLoader loadedAd;
+	public InterstitialAd loadedAd;
 
 	public InterstitialManager(String name, String adUnitId)
 	{
@@ -34,7 +34,7 @@ public final class InterstitialManager
 	{
 		if (loadedAd != null)
 		{
-			InterstitialLoader ad = loadedAd;
+			InterstitialAd ad = loadedAd;
 			loadedAd = null;
 			ad.show(activity);
 		}

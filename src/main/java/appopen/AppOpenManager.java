@@ -5,11 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import adloading.AppOpenLoader;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import ads.InterstitialManager;
-import ads.LoadAdError;
 import app.shared.Prefs;
-import callback.AdLoadCallback;
 import info.syviren.tarot.R;
 
 /**
@@ -43,12 +44,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 			return;
 
 		Log.i("XXX", "Request to load the app open ad.");
-		AppOpenLoader.load(activity, activity.getString(R.string.appOpenAdmobId), InterstitialManager.adRequest, new AdLoadCallback()
+		AppOpenAd.load(activity, activity.getString(R.string.appOpenAdmobId), InterstitialManager.adRequest, new AdLoadCallback()
 		{
 			@Override
 			public void onAdLoaded(Object ad)
 			{
-				((AppOpenLoader) ad).show(activity);
+				((AppOpenAd) ad).show(activity);
 			}
 
 			@Override

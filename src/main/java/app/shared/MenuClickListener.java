@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import adloading.InterstitialLoader;
 import ads.InterstitialLoadCallback;
 import ads.InterstitialManager;
 import info.syviren.tarot.MenuActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class MenuClickListener implements View.OnClickListener
 {
@@ -29,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener
 			Log.i("XXX", "Request to load " + name + " Interstitial ad.");
 			try
 			{
-				InterstitialLoader.load(activity, interstitialAd.adUnitId, InterstitialManager.adRequest, new InterstitialLoadCallback(interstitialAd));
+				InterstitialAd.load(activity, interstitialAd.adUnitId, InterstitialManager.adRequest, new InterstitialLoadCallback(interstitialAd));
 			}
 			catch (Exception e)
 			{

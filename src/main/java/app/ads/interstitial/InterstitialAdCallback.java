@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import callback.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Receives the load result of an interstitial ad.

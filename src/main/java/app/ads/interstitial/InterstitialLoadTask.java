@@ -2,10 +2,9 @@ package app.ads.interstitial;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bt;
 import com.google.android.gms.internal.ads.py;
-
-import ads.AdRequest;
 
 /**
  * Loads an interstitial ad; an {@link IllegalStateException} is handed to the SDK's error reporter.

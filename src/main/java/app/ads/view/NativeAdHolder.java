@@ -1,8 +1,7 @@
 package app.ads.view;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Holds the template view of a native ad and the request used to load it.

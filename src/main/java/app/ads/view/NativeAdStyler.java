@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.widget.RatingBar;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.mx;
 
 import compat.ContextCompat;
 
 import info.syviren.tarot.R;
-
-import nativead.NativeAd;
 
 /**
  * Applies a custom style to a native ad once it has loaded.

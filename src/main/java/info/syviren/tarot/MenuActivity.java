@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.b40;
 import com.google.android.gms.internal.ads.ox;
 import com.google.android.gms.internal.ads.qu;
@@ -231,18 +232,18 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
                     {
                         b40.h("Failed to set AdListener.", e1);
                     }
-                    h3.d_2 adLoader;
+                    AdLoader adLoader;
                     try
                     {
-                        adLoader = new h3.d_2(this, loaderBuilder.b());
+                        adLoader = new AdLoader(this, loaderBuilder.b());
                     }
                     catch (RemoteException e1)
                     {
                         b40.e("Failed to build AdLoader.", e1);
                         b3_2 emptyLoader = new b3_2();
-                        adLoader = new h3.d_2(this, new a3_2(emptyLoader));
+                        adLoader = new AdLoader(this, new a3_2(emptyLoader));
                     }
-                    adLoader.a(bannerNativeAdHolder.adRequest);
+                    adLoader.loadAd(bannerNativeAdHolder.adRequest);
                 }
                 catch (Exception e)
                 {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import adloading.InterstitialLoader;
 import appopen.AppOpenManager;
 import info.syviren.tarot.classictarot.ClassicTarotActivity;
 import info.syviren.tarot.purchases.PurchasesActivity;
@@ -123,7 +124,7 @@ public class MenuJobsTest
 		ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
 		menu.pause().stop().restart().resume();
 		int[] shown = { 0 };
-		MenuActivity.interstitialAd.loadedAd = new InterstitialLoader()
+		MenuActivity.interstitialAd.loadedAd = new InterstitialAd()
 		{
 			@Override
 			public void show(Activity activity)

@@ -22,7 +22,7 @@ public class MyApplication extends Application {
         // Ad initialization runs only when the muted preference is off; otherwise no ad listener
         // is registered at startup.
         if (!Prefs.isMuted(this)) {
-            MobileAds.a(this, new AdInitListener(this));
+            MobileAds.initialize(this, new AdInitListener(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's native-ad-loaded binder: holds the app's listener.
 package com.google.android.gms.internal.ads;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class ox
 {

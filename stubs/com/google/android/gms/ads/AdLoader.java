@@ -1,23 +1,22 @@
 // Stand-in for the ads SDK's ad loader: hands each request to its loader binder.
-package h3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ads.AdRequest;
 import o3.a3_2;
 
-public final class d_2
+public final class AdLoader
 {
 	public final Context context;
 	public final a3_2 loader;
 
-	public d_2(Context context, a3_2 loader)
+	public AdLoader(Context context, a3_2 loader)
 	{
 		this.context = context;
 		this.loader = loader;
 	}
 
-	public final void a(AdRequest request)
+	public final void loadAd(AdRequest request)
 	{
 		loader.load(request);
 	}

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad request, made from its builder; the request data is an empty bundle.
-package ads;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 

@@ -1,13 +1,10 @@
-package ads.view;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.b40;
-
-import h3.c_2;
-import h3.f_2;
 
 /**
  * Lays out only the first child, centered; with no visible child the size falls back to the ad
@@ -33,7 +30,7 @@ public final class AdView extends ViewGroup {
             width = child.getMeasuredWidth();
             height = child.getMeasuredHeight();
         } else {
-            f_2 adSize;
+            AdSize adSize;
             // Fall back to the ad size; getAdSize() may throw a NullPointerException
             try {
                 // The catch leaves adSize null, so measuring still completes without an ad size.
@@ -44,8 +41,8 @@ public final class AdView extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             } else {
                 // With neither a visible child nor an ad size, both sides start at 0, so only the
                 // suggested minimums and the measure spec can enlarge them.
@@ -66,8 +63,7 @@ public final class AdView extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // 8 is View.GONE, matching the check in onMeasure.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Center the child within this view
@@ -80,11 +76,11 @@ public final class AdView extends ViewGroup {
         }
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         throw null;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         throw null;
     }
 
@@ -96,11 +92,11 @@ public final class AdView extends ViewGroup {
         throw null;
     }
 
-    public c_2 getAdListener() {
+    public AdListener getAdListener() {
         throw null;
     }
 
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         throw null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's load error: a code and a message.
-package ads;
+package com.google.android.gms.ads;
 
 public final class LoadAdError
 {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad event listener: every event does nothing unless overridden.
-package ads;
+package com.google.android.gms.ads;
 
 public abstract class AdListener
 {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad and its loaded listener.
-package nativead;
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.internal.ads.mx;
 

@@ -1,7 +1,5 @@
 // Stand-in for the ads SDK's load callback: the loaded ad, or the error.
-package callback;
-
-import ads.LoadAdError;
+package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback
 {

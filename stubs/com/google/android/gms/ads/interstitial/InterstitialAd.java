@@ -1,14 +1,15 @@
 // Stand-in for the ads SDK's interstitial ad: loading runs the app's load task, which ends with no fill.
-package adloading;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import ads.AdRequest;
 import app.ads.interstitial.InterstitialAdCallback;
 import app.ads.interstitial.InterstitialLoadTask;
 
-public abstract class InterstitialLoader
+import com.google.android.gms.ads.AdRequest;
+
+public abstract class InterstitialAd
 {
 	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdCallback callback)
 	{

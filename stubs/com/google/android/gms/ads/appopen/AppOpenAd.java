@@ -1,15 +1,14 @@
 // Stand-in for the ads SDK's app-open ad: every load ends in the failure callback with no fill.
-package adloading;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bt;
 
-import ads.AdRequest;
-import callback.AdLoadCallback;
-
-public abstract class AppOpenLoader
+public abstract class AppOpenAd
 {
 	public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback)
 	{

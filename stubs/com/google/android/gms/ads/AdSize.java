@@ -1,25 +1,25 @@
 // Stand-in for the ads SDK's ad size: width and height in dp, measured in pixels for a context.
-package h3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class f_2
+public final class AdSize
 {
 	public final int width;
 	public final int height;
 
-	public f_2(int width, int height)
+	public AdSize(int width, int height)
 	{
 		this.width = width;
 		this.height = height;
 	}
 
-	public final int a(Context context)
+	public final int getHeightInPixels(Context context)
 	{
 		return Math.round(height * context.getResources().getDisplayMetrics().density);
 	}
 
-	public final int b(Context context)
+	public final int getWidthInPixels(Context context)
 	{
 		return Math.round(width * context.getResources().getDisplayMetrics().density);
 	}
