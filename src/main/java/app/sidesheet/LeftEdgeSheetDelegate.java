@@ -27,8 +27,8 @@ public final class LeftEdgeSheetDelegate extends SheetOffsetCalculator
      */
     @Override
     public final float calculateSlideOffset(final int n) {
-        final float minOffset = ((LeftEdgeSheetDelegate)this).getMinOffset();
-        return (n - minOffset) / (((LeftEdgeSheetDelegate)this).getMaxOffset() - minOffset);
+        final float minOffset = getMinOffset();
+        return (n - minOffset) / (getMaxOffset() - minOffset);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class LeftEdgeSheetDelegate extends SheetOffsetCalculator
      */
     @Override
     public final boolean isNearerToStart(final View view) {
-        return view.getRight() < (((LeftEdgeSheetDelegate)this).getMaxOffset() - ((LeftEdgeSheetDelegate)this).getMinOffset()) / 2;
+        return view.getRight() < (getMaxOffset() - getMinOffset()) / 2;
     }
 
     /**
@@ -54,26 +54,26 @@ public final class LeftEdgeSheetDelegate extends SheetOffsetCalculator
 
     @Override
     public final <V extends View> int getInnerOffset(final V view) {
-        return view.getRight() + this.sheetBehavior.u;
+        return view.getRight() + this.sheetBehavior.innerMargin;
     }
 
     @Override
     public final int getMinOffset() {
-        return -this.sheetBehavior.r - this.sheetBehavior.u;
+        return -this.sheetBehavior.childWidth - this.sheetBehavior.innerMargin;
     }
 
     @Override
     public final int getMaxOffset() {
-        return Math.max(0, this.sheetBehavior.t + this.sheetBehavior.u);
+        return Math.max(0, this.sheetBehavior.parentInnerEdge + this.sheetBehavior.innerMargin);
     }
 
     /**
-     * Projects the left edge along velocity n scaled by sheetBehavior.q; a projected magnitude
-     * above 0.5 counts as beyond the threshold.
+     * Projects the left edge along velocity n scaled by sheetBehavior.hideFriction; a projected
+     * magnitude above 0.5 counts as beyond the threshold.
      */
     @Override
     public final boolean isReleaseBeyondThreshold(final View view, final float n) {
-        return Math.abs(view.getLeft() + this.sheetBehavior.q * n) > 0.5f;
+        return Math.abs(view.getLeft() + this.sheetBehavior.hideFriction * n) > 0.5f;
     }
 
     /**
@@ -87,12 +87,12 @@ public final class LeftEdgeSheetDelegate extends SheetOffsetCalculator
 
     @Override
     public final int getHiddenOffset() {
-        return -this.sheetBehavior.r;
+        return -this.sheetBehavior.childWidth;
     }
 
     @Override
     public final int getInnerWidth() {
-        return this.sheetBehavior.u;
+        return this.sheetBehavior.innerMargin;
     }
 
     @Override
@@ -112,9 +112,9 @@ public final class LeftEdgeSheetDelegate extends SheetOffsetCalculator
 
     @Override
     public final void updateMarginIfNeeded(final ViewGroup.MarginLayoutParams marginLayoutParams, final int leftMargin, final int n) {
-        // The margin is written only when leftMargin is at most sheetBehavior.s; otherwise params
-        // stay untouched.
-        if (leftMargin <= ((LeftEdgeSheetDelegate)this).sheetBehavior.s) {
+        // The margin is written only when leftMargin is at most sheetBehavior.parentWidth;
+        // otherwise params stay untouched.
+        if (leftMargin <= sheetBehavior.parentWidth) {
             marginLayoutParams.leftMargin = n;
         }
     }

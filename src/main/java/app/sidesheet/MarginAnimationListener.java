@@ -4,9 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import b5.ValueInterpolator;
 
 /**
  * Animates the sheet's left margin from startMargin down to 0, writing through whichever offset
@@ -28,9 +27,9 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        final SheetOffsetCalculator calculator = this.sheetBehavior.g_2;
+        final SheetOffsetCalculator calculator = this.sheetBehavior.sheetDelegate;
         // Fraction 0 keeps startMargin and fraction 1 gives 0.
-        int margin = ValueInterpolator.interpolate(startMargin, 0, valueAnimator.getAnimatedFraction());
+        int margin = AnimationUtils.lerp(startMargin, 0, valueAnimator.getAnimatedFraction());
         calculator.setLeftMargin(this.params, margin);
         // Changing the layout params in place does not relayout the view, so each frame asks for a
         // new layout.

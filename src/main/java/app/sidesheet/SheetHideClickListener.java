@@ -21,7 +21,7 @@ public final class SheetHideClickListener implements ViewClickListener {
 
     @Override
     public final boolean onClick(final View view) {
-        this.sheetBehavior.x(this.targetState);
+        this.sheetBehavior.setState(this.targetState);
         // Always returns true for every click.
         return true;
     }

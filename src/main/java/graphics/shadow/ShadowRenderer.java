@@ -3,7 +3,7 @@ package graphics.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import h0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and the three derived colors used to draw a shadow.
@@ -50,9 +50,9 @@ public final class ShadowRenderer {
     }
 
     public final void updateColors(int color) {
-        startColor = a_2.d(color, COLOR_ALPHA_SHADOW);
-        middleColor = a_2.d(color, COLOR_ALPHA_SHADOW_HALF);
-        endColor = a_2.d(color, COLOR_ALPHA_SHADOW_TRANSPARENT);
+        startColor = ColorUtils.setAlphaComponent(color, COLOR_ALPHA_SHADOW);
+        middleColor = ColorUtils.setAlphaComponent(color, COLOR_ALPHA_SHADOW_HALF);
+        endColor = ColorUtils.setAlphaComponent(color, COLOR_ALPHA_SHADOW_TRANSPARENT);
         shadowPaint.setColor(startColor);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 public class FloatingActionButton extends ImageButton
 {
 	/** Compat padding: room is kept around the button for its shadow. */
-	public boolean p;
+	public boolean compatPadding;
 	/** Size of the button in pixels. */
 	public int sizeDimension;
 
@@ -28,13 +28,13 @@ public class FloatingActionButton extends ImageButton
 	}
 
 	/** Shadow delegate: gives the button's impl access to the button's settings. */
-	public static class b_2
+	public static class ShadowDelegateImpl
 	{
-		public final FloatingActionButton this$0;
+		public final FloatingActionButton button;
 
-		public b_2(FloatingActionButton button)
+		public ShadowDelegateImpl(FloatingActionButton button)
 		{
-			this$0 = button;
+			this.button = button;
 		}
 	}
 }

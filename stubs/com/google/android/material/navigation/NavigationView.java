@@ -15,8 +15,7 @@ import android.widget.ScrollView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import t5.NavigationMenuHelper;
-import v5.InsetsLayoutListener;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 public class NavigationView extends FrameLayout
 {
@@ -28,12 +27,12 @@ public class NavigationView extends FrameLayout
 	/** Holds the items; a popup menu is only the public way to get an empty framework Menu. */
 	public final Menu menu;
 	/** Builds the item rows into the scrolling list. */
-	public final NavigationMenuHelper o;
+	public final NavigationMenuPresenter presenter;
 	/** The view's position on screen, filled by the layout listener. */
-	public final int[] r_2 = new int[2];
+	public final int[] tmpLocation = new int[2];
 	/** Whether the top and the bottom inset foregrounds may be drawn. */
-	public boolean u = true;
-	public boolean v = true;
+	public boolean topInsetScrimEnabled = true;
+	public boolean bottomInsetScrimEnabled = true;
 	public boolean drawTopInsetForeground, drawLeftInsetForeground, drawBottomInsetForeground, drawRightInsetForeground;
 	public OnNavigationItemSelectedListener listener;
 	private final InsetsLayoutListener layoutListener = new InsetsLayoutListener(this);
@@ -53,7 +52,7 @@ public class NavigationView extends FrameLayout
 		ScrollView scroll = new ScrollView(context);
 		scroll.addView(list);
 		addView(scroll);
-		o = new NavigationMenuHelper(this, list);
+		presenter = new NavigationMenuPresenter(this, list);
 		int menuAttr = context.getResources().getIdentifier("menu", "attr", context.getPackageName());
 		if (attrs != null && menuAttr != 0)
 		{
@@ -68,7 +67,7 @@ public class NavigationView extends FrameLayout
 	public void inflateMenu(int menuRes)
 	{
 		new MenuInflater(getContext()).inflate(menuRes, menu);
-		o.refresh();
+		presenter.refresh();
 	}
 
 	public Menu getMenu()
@@ -116,7 +115,7 @@ public class NavigationView extends FrameLayout
 	{
 		super.onAttachedToWindow();
 		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-		o.refresh();
+		presenter.refresh();
 	}
 
 	@Override
@@ -130,7 +129,7 @@ public class NavigationView extends FrameLayout
 	protected void onVisibilityChanged(View changedView, int visibility)
 	{
 		super.onVisibilityChanged(changedView, visibility);
-		if (o != null && changedView == this && visibility == VISIBLE)
-			o.refresh();
+		if (presenter != null && changedView == this && visibility == VISIBLE)
+			presenter.refresh();
 	}
 }

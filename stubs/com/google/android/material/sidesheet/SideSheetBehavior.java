@@ -8,26 +8,26 @@ import app.sidesheet.SheetOffsetCalculator;
 
 public class SideSheetBehavior<V extends View>
 {
-	public final SheetOffsetCalculator g_2 = new LeftEdgeSheetDelegate(this);
+	public final SheetOffsetCalculator sheetDelegate = new LeftEdgeSheetDelegate(this);
 	/** How far a release's velocity carries the sheet. */
-	public float q = 0.1F;
+	public float hideFriction = 0.1F;
 	/** Width of the sheet. */
-	public int r;
+	public int childWidth;
 	/** Largest left margin that the calculator still rewrites. */
-	public int s;
+	public int parentWidth;
 	/** Inner edge of the parent. */
-	public int t;
+	public int parentInnerEdge;
 	/** Margin between the sheet and the parent's edge. */
-	public int u;
+	public int innerMargin;
 	public int state = 3;
 	public V view;
 
-	public void x(int state)
+	public void setState(int state)
 	{
 		this.state = state;
 		if(view == null) return;
 		// Hidden moves the sheet fully past the left edge; expanded puts it at the largest offset.
-		int left = state == 5 ? g_2.getMinOffset() : g_2.getMaxOffset();
+		int left = state == 5 ? sheetDelegate.getMinOffset() : sheetDelegate.getMaxOffset();
 		view.offsetLeftAndRight(left - view.getLeft());
 		view.setVisibility(state == 5 ? View.INVISIBLE : View.VISIBLE);
 	}

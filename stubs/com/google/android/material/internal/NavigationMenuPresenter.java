@@ -1,5 +1,5 @@
 // Stand-in for the Material navigation menu presenter: one tappable row per visible menu item.
-package t5;
+package com.google.android.material.internal;
 
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
-public class NavigationMenuHelper
+public class NavigationMenuPresenter
 {
 	public final NavigationView navigationView;
 	public final LinearLayout list;
 	/** Whether the view starts at the top of the screen; kept, the rows do not change with it. */
 	public boolean atScreenTop;
 
-	public NavigationMenuHelper(NavigationView navigationView, LinearLayout list)
+	public NavigationMenuPresenter(NavigationView navigationView, LinearLayout list)
 	{
 		this.navigationView = navigationView;
 		this.list = list;

@@ -1,4 +1,4 @@
-package v5;
+package com.google.android.material.navigation;
 
 public final class DrawerDefaults {
 

@@ -1,9 +1,9 @@
 // Stand-in for the Material animation helper: linear interpolation between two ints.
-package b5;
+package com.google.android.material.animation;
 
-public final class ValueInterpolator
+public final class AnimationUtils
 {
-	public static int interpolate(int start, int end, float fraction)
+	public static int lerp(int start, int end, float fraction)
 	{
 		return Math.round(fraction * (end - start)) + start;
 	}

@@ -1,4 +1,4 @@
-package nornetor;
+package com.google.android.material;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +21,14 @@ import app.sidesheet.LeftEdgeSheetDelegate;
 import app.sidesheet.MarginAnimationListener;
 import app.sidesheet.SheetHideClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplLollipop;
+import com.google.android.material.floatingactionbutton.RotationSyncListener;
+import com.google.android.material.navigation.DrawerScrimListener;
+import com.google.android.material.navigation.InsetsLayoutListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import graphics.shadow.ShadowRenderer;
-import v5.DrawerScrimListener;
-import v5.InsetsLayoutListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +55,9 @@ public class MaterialPartsTest
 	public void elevationAnimatorFollowsButtonState()
 	{
 		FloatingActionButton fab = new FloatingActionButton(context);
-		LollipopNorneTor impl = new LollipopNorneTor(fab, new FloatingActionButton.b_2(fab));
+		FloatingActionButtonImplLollipop impl = new FloatingActionButtonImplLollipop(fab, new FloatingActionButton.ShadowDelegateImpl(fab));
 		fab.setStateListAnimator(null);
-		impl.j(4f, 6f, 8f);
+		impl.onElevationsChanged(4f, 6f, 8f);
 		assertSame(impl.stateListAnimator, fab.getStateListAnimator());
 		fab.setPressed(true);
 		fab.jumpDrawablesToCurrentState();
@@ -75,11 +77,11 @@ public class MaterialPartsTest
 
 		// Rebuilt while it still has this impl's animator; one set elsewhere is left alone.
 		android.animation.StateListAnimator first = impl.stateListAnimator;
-		impl.j(2f, 3f, 5f);
+		impl.onElevationsChanged(2f, 3f, 5f);
 		assertNotSame(first, fab.getStateListAnimator());
 		android.animation.StateListAnimator other = new android.animation.StateListAnimator();
 		fab.setStateListAnimator(other);
-		impl.j(4f, 6f, 8f);
+		impl.onElevationsChanged(4f, 6f, 8f);
 		assertSame(other, fab.getStateListAnimator());
 	}
 
@@ -87,29 +89,29 @@ public class MaterialPartsTest
 	public void elevationByHandOnApi21AndPadding()
 	{
 		FloatingActionButton fab = new FloatingActionButton(context);
-		LollipopNorneTor impl = new LollipopNorneTor(fab, new FloatingActionButton.b_2(fab));
-		impl.d = 4f;
-		impl.e = 6f;
-		impl.f = 8f;
-		impl.i(new int[0]);
+		FloatingActionButtonImplLollipop impl = new FloatingActionButtonImplLollipop(fab, new FloatingActionButton.ShadowDelegateImpl(fab));
+		impl.elevation = 4f;
+		impl.hoveredFocusedTranslationZ = 6f;
+		impl.pressedTranslationZ = 8f;
+		impl.onDrawableStateChanged(new int[0]);
 		assertEquals(0f, fab.getElevation(), 0);
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
 		try
 		{
 			fab.setPressed(true);
-			impl.i(new int[0]);
+			impl.onDrawableStateChanged(new int[0]);
 			assertEquals(4f, fab.getElevation(), 0);
 			assertEquals(8f, fab.getTranslationZ(), 0);
 			fab.setPressed(false);
 			fab.setHovered(true);
-			impl.i(new int[0]);
+			impl.onDrawableStateChanged(new int[0]);
 			assertEquals(6f, fab.getTranslationZ(), 0);
 			fab.setHovered(false);
-			impl.i(new int[0]);
+			impl.onDrawableStateChanged(new int[0]);
 			assertEquals(0f, fab.getTranslationZ(), 0);
 			fab.setPressed(true);
 			fab.setEnabled(false);
-			impl.i(new int[0]);
+			impl.onDrawableStateChanged(new int[0]);
 			assertEquals(0f, fab.getElevation(), 0);
 			assertEquals(0f, fab.getTranslationZ(), 0);
 		}
@@ -119,18 +121,18 @@ public class MaterialPartsTest
 		}
 
 		Rect rect = new Rect();
-		impl.f(rect);
+		impl.getPadding(rect);
 		assertEquals(new Rect(), rect);
-		impl.b = true;
+		impl.ensureMinTouchTargetSize = true;
 		fab.sizeDimension = -40;
-		impl.f(rect);
+		impl.getPadding(rect);
 		assertEquals(new Rect(20, 20, 20, 20), rect);
 		fab.sizeDimension = 40;
-		impl.f(rect);
+		impl.getPadding(rect);
 		assertEquals(new Rect(), rect);
-		fab.p = true;
+		fab.compatPadding = true;
 		fab.setElevation(3f);
-		impl.f(rect);
+		impl.getPadding(rect);
 		assertEquals(new Rect(11, 11, 11, 11), rect);
 	}
 
@@ -139,10 +141,10 @@ public class MaterialPartsTest
 	{
 		FloatingActionButton fab = new FloatingActionButton(context);
 		int[] calls = new int[1];
-		RotationSyncListener listener = new RotationSyncListener(new d_2(fab, new FloatingActionButton.b_2(fab))
+		RotationSyncListener listener = new RotationSyncListener(new FloatingActionButtonImpl(fab, new FloatingActionButton.ShadowDelegateImpl(fab))
 		{
 			@Override
-			public void m()
+			public void updateFromViewRotation()
 			{
 				calls[0]++;
 			}
@@ -153,17 +155,17 @@ public class MaterialPartsTest
 		assertTrue(listener.onPreDraw());
 		assertTrue(listener.onPreDraw());
 		assertEquals(1, calls[0]);
-		assertEquals(90f, listener.fab.k, 0);
+		assertEquals(90f, listener.fab.rotation, 0);
 	}
 
 	@Test
 	public void leftSheetOffsetsMarginsAndHide()
 	{
 		SideSheetBehavior<View> behavior = new SideSheetBehavior<>();
-		behavior.r = 300;
-		behavior.u = 20;
-		behavior.s = 500;
-		LeftEdgeSheetDelegate sheet = (LeftEdgeSheetDelegate) behavior.g_2;
+		behavior.childWidth = 300;
+		behavior.innerMargin = 20;
+		behavior.parentWidth = 500;
+		LeftEdgeSheetDelegate sheet = (LeftEdgeSheetDelegate) behavior.sheetDelegate;
 		assertEquals(-320, sheet.getMinOffset());
 		assertEquals(20, sheet.getMaxOffset());
 		assertEquals(0f, sheet.calculateSlideOffset(-320), 1e-6);
@@ -185,7 +187,7 @@ public class MaterialPartsTest
 		CoordinatorLayout parent = new CoordinatorLayout(context);
 		parent.layout(7, 0, 300, 300);
 		assertEquals(7, sheet.getLayoutLeft(parent));
-		behavior.t = -50;
+		behavior.parentInnerEdge = -50;
 		assertEquals(0, sheet.getMaxOffset());
 
 		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
@@ -250,9 +252,9 @@ public class MaterialPartsTest
 
 		nav.setTranslationX(-origin[0]);
 		nav.setTranslationY(-origin[1]);
-		nav.o.atScreenTop = false;
+		nav.presenter.atScreenTop = false;
 		listener.onGlobalLayout();
-		assertTrue(nav.o.atScreenTop);
+		assertTrue(nav.presenter.atScreenTop);
 		assertTrue(nav.drawTopInsetForeground);
 		assertTrue(nav.drawLeftInsetForeground);
 		assertFalse(nav.drawRightInsetForeground);
@@ -261,7 +263,7 @@ public class MaterialPartsTest
 		nav.setTranslationX(bounds.width() - 100 - origin[0]);
 		nav.setTranslationY(bounds.height() - 200 - origin[1]);
 		listener.onGlobalLayout();
-		assertFalse(nav.o.atScreenTop);
+		assertFalse(nav.presenter.atScreenTop);
 		assertFalse(nav.drawTopInsetForeground);
 		assertFalse(nav.drawLeftInsetForeground);
 		assertTrue(nav.drawRightInsetForeground);
@@ -272,7 +274,7 @@ public class MaterialPartsTest
 
 		nav.setTranslationX(-100 - origin[0]);
 		nav.setTranslationY(-origin[1]);
-		nav.u = false;
+		nav.topInsetScrimEnabled = false;
 		listener.onGlobalLayout();
 		assertTrue(nav.drawLeftInsetForeground);
 		assertFalse(nav.drawTopInsetForeground);

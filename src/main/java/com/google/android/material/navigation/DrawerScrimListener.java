@@ -1,11 +1,11 @@
-package v5;
+package com.google.android.material.navigation;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b5.ValueInterpolator;
-import h0.a_2;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -19,8 +19,8 @@ public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator animation) {
         // Alpha runs from the initial scrim alpha toward 0 as the animation advances, fading the
         // scrim out while its colour stays black.
-        int scrimAlpha = ValueInterpolator.interpolate(DrawerDefaults.initialScrimAlpha, 0, animation.getAnimatedFraction());
+        int scrimAlpha = AnimationUtils.lerp(DrawerDefaults.initialScrimAlpha, 0, animation.getAnimatedFraction());
         // 0x99000000 is a translucent black scrim
-        drawerLayout.setScrimColor(a_2.d(0x99000000, scrimAlpha));
+        drawerLayout.setScrimColor(ColorUtils.setAlphaComponent(0x99000000, scrimAlpha));
     }
 }

@@ -1,4 +1,4 @@
-package v5;
+package com.google.android.material.navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,9 +11,7 @@ import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import com.google.android.material.navigation.NavigationView;
-
-import t5.NavigationMenuHelper;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 public final class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -26,21 +24,21 @@ public final class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         boolean atTop;
-        navigationView.getLocationOnScreen(navigationView.r_2);
-        int[] location = navigationView.r_2;
+        navigationView.getLocationOnScreen(navigationView.tmpLocation);
+        int[] location = navigationView.tmpLocation;
         if (location[1] == 0) {
             atTop = true;
         } else {
             atTop = false;
         }
-        NavigationMenuHelper menuHelper = navigationView.o;
+        NavigationMenuPresenter menuHelper = navigationView.presenter;
         // Refresh the menu only when the top state actually changes, since this runs on every
         // layout pass.
         if (menuHelper.atScreenTop != atTop) {
             menuHelper.atScreenTop = atTop;
             menuHelper.refresh();
         }
-        navigationView.setDrawTopInsetForeground(atTop && navigationView.u);
+        navigationView.setDrawTopInsetForeground(atTop && navigationView.topInsetScrimEnabled);
         int left = location[0];
         // The left inset counts when the view starts at x 0 or ends exactly at x 0, lying fully
         // off the left edge.
@@ -86,7 +84,7 @@ public final class InsetsLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 if (Color.alpha(activity.getWindow().getNavigationBarColor()) == 0) {
                     atBottom = false;
                 }
-                navigationView.setDrawBottomInsetForeground(atBottom && navigationView.v);
+                navigationView.setDrawBottomInsetForeground(atBottom && navigationView.bottomInsetScrimEnabled);
                 // The right inset counts when the view ends at the right edge or starts just past
                 // it.
                 navigationView.setDrawRightInsetForeground(
