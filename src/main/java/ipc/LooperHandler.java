@@ -13,12 +13,10 @@ public class LooperHandler extends Handler
 	public LooperHandler(Looper looper)
 	{
 		super(looper);
-		Looper.getMainLooper();
 	}
 	
 	public LooperHandler(Looper looper, HandlerCallback callback)
 	{
 		super(looper, callback);
-		Looper.getMainLooper();
 	}
 }

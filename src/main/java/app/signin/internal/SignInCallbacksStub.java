@@ -34,9 +34,9 @@ public class SignInCallbacksStub extends Binder implements IInterface {
 
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 16777215 is IBinder.LAST_CALL_TRANSACTION. Codes up to it must carry the interface
-        // token; higher codes go to Binder first.
-        if (code <= 16777215) {
+        // Codes up to the last call transaction must carry the interface token; higher codes go to
+        // Binder first.
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;
