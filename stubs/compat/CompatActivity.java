@@ -4,8 +4,7 @@ package compat;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public class CompatActivity extends Activity
 {

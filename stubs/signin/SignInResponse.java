@@ -4,7 +4,7 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public class SignInResponse implements Parcelable
 {

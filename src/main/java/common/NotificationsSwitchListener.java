@@ -7,8 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.CompoundButton;
 
+import androidx.core.content.ContextCompat;
+
 import app.shared.Prefs;
-import compat.ContextCompat;
 import info.syviren.tarot.SettingsActivity;
 import scheduler.AlarmScheduler;
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
-import fragment.DialogFragment;
+import androidx.fragment.app.DialogFragment;
+
 import info.syviren.tarot.R;
 
 import java.util.Objects;

@@ -9,8 +9,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcel;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import app.signin.internal.SignInServiceProxy;
-import common.ConnectionResult;
 import connection.SignInCoordinator;
 import signin.SignInResponse;
 

@@ -9,7 +9,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import fragment.DialogFragment;
+import androidx.fragment.app.DialogFragment;
+
 import info.syviren.tarot.R;
 
 import java.util.Objects;

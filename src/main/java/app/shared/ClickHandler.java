@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import animation.ReadRevealRunnable;
 
-import fragment.DialogFragment;
 import effects.CardRevealRunnable;
 import app.feedback.SoundManager;
 import info.syviren.tarot.TarotCardView;

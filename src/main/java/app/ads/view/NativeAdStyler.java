@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.widget.RatingBar;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.mx;
-
-import compat.ContextCompat;
 
 import info.syviren.tarot.R;
 

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.shared.BackgroundSoundListener;
 import app.shared.PanoramaActivity;

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX dialog fragment: show() builds a platform Dialog around the view from onCreateView.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the services' connection result: a status code and message that travel in a Parcel.
-package common;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;

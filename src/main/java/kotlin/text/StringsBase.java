@@ -1,4 +1,4 @@
-package v7;
+package kotlin.text;
 
 import b5.CommonBase;
 

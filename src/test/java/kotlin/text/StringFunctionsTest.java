@@ -1,4 +1,4 @@
-package v7;
+package kotlin.text;
 
 import static org.junit.Assert.*;
 

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX context helpers: permission check and colour lookup on the framework.
-package compat;
+package androidx.core.content;
 
 import android.Manifest;
 import android.app.NotificationManager;

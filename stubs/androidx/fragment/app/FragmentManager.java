@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX fragment manager: only holds the activity that dialog fragments show on.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
