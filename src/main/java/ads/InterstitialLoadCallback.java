@@ -2,10 +2,10 @@ package ads;
 
 import android.util.Log;
 
-import app.ads.interstitial.InterstitialAdCallback;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.interstitial.InterstitialAdCallback;
 
 /**
  * Stores a loaded interstitial in its slot; a failure is only logged.

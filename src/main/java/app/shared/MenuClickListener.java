@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.InterstitialLoadCallback;
 import ads.InterstitialManager;
 import info.syviren.tarot.MenuActivity;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class MenuClickListener implements View.OnClickListener
 {

@@ -4,10 +4,10 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import app.ads.interstitial.InterstitialAdCallback;
 import app.ads.interstitial.InterstitialLoadTask;
-
-import com.google.android.gms.ads.AdRequest;
 
 public abstract class InterstitialAd
 {
