@@ -8,29 +8,29 @@ import android.widget.Button;
 public class AlertController
 {
 	/** Positive button, set once the dialog is shown. */
-	public Button h;
+	public Button mButtonPositive;
 	/** Negative button, set once the dialog is shown. */
-	public Button l;
+	public Button mButtonNegative;
 
 	public static class AlertParams
 	{
-		public final Context a;
+		public final Context mContext;
 		/** Icon resource, 0 for none. */
-		public int c;
+		public int mIconId;
 		/** Title. */
-		public CharSequence e;
+		public CharSequence mTitle;
 		/** Message. */
-		public CharSequence g;
+		public CharSequence mMessage;
 		/** Positive button text and listener. */
-		public CharSequence h;
-		public DialogInterface.OnClickListener i;
+		public CharSequence mPositiveButtonText;
+		public DialogInterface.OnClickListener mPositiveButtonListener;
 		/** Negative button text and listener. */
-		public CharSequence j;
-		public DialogInterface.OnClickListener k;
+		public CharSequence mNegativeButtonText;
+		public DialogInterface.OnClickListener mNegativeButtonListener;
 
 		public AlertParams(Context context)
 		{
-			a = context;
+			mContext = context;
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AlertDialog extends android.app.AlertDialog
 {
-	public final AlertController l = new AlertController();
+	public final AlertController mAlert = new AlertController();
 
 	public AlertDialog(Context context)
 	{
@@ -17,31 +17,31 @@ public class AlertDialog extends android.app.AlertDialog
 	public void show()
 	{
 		super.show();
-		l.h = getButton(BUTTON_POSITIVE);
-		l.l = getButton(BUTTON_NEGATIVE);
+		mAlert.mButtonPositive = getButton(BUTTON_POSITIVE);
+		mAlert.mButtonNegative = getButton(BUTTON_NEGATIVE);
 	}
 
 	public static class Builder
 	{
-		public final AlertController.AlertParams a;
+		public final AlertController.AlertParams P;
 
 		public Builder(Context context)
 		{
-			a = new AlertController.AlertParams(context);
+			P = new AlertController.AlertParams(context);
 		}
 
 		/** Creates the dialog; it is not shown yet. */
-		public AlertDialog a()
+		public AlertDialog create()
 		{
-			AlertDialog dialog = new AlertDialog(a.a);
-			if (a.c != 0)
-				dialog.setIcon(a.c);
-			dialog.setTitle(a.e);
-			dialog.setMessage(a.g);
-			if (a.h != null)
-				dialog.setButton(BUTTON_POSITIVE, a.h, a.i);
-			if (a.j != null)
-				dialog.setButton(BUTTON_NEGATIVE, a.j, a.k);
+			AlertDialog dialog = new AlertDialog(P.mContext);
+			if (P.mIconId != 0)
+				dialog.setIcon(P.mIconId);
+			dialog.setTitle(P.mTitle);
+			dialog.setMessage(P.mMessage);
+			if (P.mPositiveButtonText != null)
+				dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+			if (P.mNegativeButtonText != null)
+				dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
 			return dialog;
 		}
 	}

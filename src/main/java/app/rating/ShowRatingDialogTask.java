@@ -27,28 +27,28 @@ public final class ShowRatingDialogTask implements Runnable {
         // Built on the context the fragment stored at construction.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
 
-        AlertController.AlertParams params = builder.a;
-        params.c = R.drawable.starsrating_ic_email_black_24dp;
-        params.e = params.a.getText(R.string.starsrating_app_name);
-        params.g = fragment.getString(R.string.starsrating_sendUsEmail);
+        AlertController.AlertParams params = builder.P;
+        params.mIconId = R.drawable.starsrating_ic_email_black_24dp;
+        params.mTitle = params.mContext.getText(R.string.starsrating_app_name);
+        params.mMessage = fragment.getString(R.string.starsrating_sendUsEmail);
 
         {
             // Send gets the rating bar, so the email subject carries the chosen stars. "Not now"
             // only dismisses the fragment.
             DialogInterface.OnClickListener sendListener = new SendEmailClickListener(fragment, ratingBar);
-            params.h = params.a.getText(R.string.starsrating_send);
-            params.i = sendListener;
+            params.mPositiveButtonText = params.mContext.getText(R.string.starsrating_send);
+            params.mPositiveButtonListener = sendListener;
 
-            DialogInterface.OnClickListener rateListener = new RatingLaterClickListener(fragment);
-            params.j = params.a.getText(R.string.starsrating_notNow);
-            params.k = rateListener;
+            DialogInterface.OnClickListener laterListener = new RatingLaterClickListener(fragment);
+            params.mNegativeButtonText = params.mContext.getText(R.string.starsrating_notNow);
+            params.mNegativeButtonListener = laterListener;
         }
 
         // Text colors are changed only after show(). Both targets are set to black.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
-        AlertController controller = dialog.l;
-        controller.h.setTextColor(Color.BLACK);
-        controller.l.setTextColor(Color.BLACK);
+        AlertController controller = dialog.mAlert;
+        controller.mButtonPositive.setTextColor(Color.BLACK);
+        controller.mButtonNegative.setTextColor(Color.BLACK);
     }
 }
