@@ -5,14 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import info.syviren.tarot.MenuActivity;
-
-import app.shared.MenuListener;
-
-import ads.InterstitialManager;
-
-import scheduler.ExecutionCounter;
-
 /**
  * Listener for multiple kinds of clicks
  */
@@ -51,10 +43,6 @@ public final class RatingClickListener implements View.OnClickListener {
 
             default:
                 Dialog dialog = (Dialog) this.listener;
-
-                MenuListener menuListener = (MenuListener) ExecutionCounter.listener;
-
-                InterstitialManager interstitialAd = MenuActivity.interstitialAd;
 
                 // For non-zero kinds the only effect is closing the dialog.
                 dialog.dismiss();

@@ -31,7 +31,7 @@ public class PanoramaActivity extends CompatActivity
 		// setContentLayout adds screens into it.
 		rootLayout = (FrameLayout)inflater.inflate(R.layout.activity_base, null);
 		setContentView( rootLayout );
-		panoramaView = (ParallaxImageView)findViewById(R.id.panorama_image_view);
+		panoramaView = findViewById(R.id.panorama_image_view);
 		// Sounds are loaded only when at least one of the two sound options is on.
 		Prefs.loadPreferences( this );
 		if ( Prefs.backgroundSound || Prefs.soundEffects )

@@ -139,7 +139,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		
-		DrawerLayout dlDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout dlDrawerLayout = findViewById(R.id.drawer_layout);
 		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		Prefs.loadPreferences(this);
@@ -187,7 +187,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		}
 		
 		//Crea el efecto parallax en el fondo
-	    panoramaView2 = (ParallaxImageView)findViewById(R.id.panorama_image_view);
+	    panoramaView2 = findViewById(R.id.panorama_image_view);
 	    Prefs.loadPreferences(this);
 
 		//Inicia los OnClickListeners
@@ -197,7 +197,7 @@ public class MenuActivity extends PanoramaActivity implements NavigationView.OnN
 		findViewById(R.id.rlVelviTix).setOnClickListener(new MenuClickListener(this, VelviTixActivity.class));
 		findViewById(R.id.rlYesOrNotTarot).setOnClickListener(new MenuClickListener(this, YesOrNoTarotActivity.class));
 
-		nativeBannerContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+		nativeBannerContainer = findViewById(R.id.native_banner_ad_container);
 		Prefs.loadPreferences(this);
 		if (!Prefs.mutedVolume)
         {

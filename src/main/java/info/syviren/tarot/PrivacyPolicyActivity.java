@@ -17,7 +17,7 @@ public class PrivacyPolicyActivity extends PanoramaActivity
 		setContentLayout(R.layout.activity_privacy_policy, true);
 		
 		//Loads the privacy policy from its url
-		WebView wv = (WebView) findViewById(R.id.wv);
+		WebView wv = findViewById(R.id.wv);
 		wv.setVisibility(View.VISIBLE);
 		wv.setWebViewClient(new WebViewClient());
 		String url = "https://sites.google.com/view/example-privacy";

@@ -69,7 +69,7 @@ public class SettingsActivity extends PanoramaActivity
 	
 	public final void updateVersionLabel()
 	{
-		TextView tvVersion = (TextView) findViewById(R.id.tvVersion);
+		TextView tvVersion = findViewById(R.id.tvVersion);
 		String text = getString(R.string.app_name) + "\n";
 		
 		//Add (premium) to version label on full game mode.

@@ -18,7 +18,7 @@ public class TarotCardsActivity extends PanoramaActivity
 		setContentLayout(R.layout.activity_tarot_cards, true);
 		
 		//Gets the cards from string-array.
-		LinearLayout llCardsContainer = (LinearLayout) findViewById(R.id.llCards);
+		LinearLayout llCardsContainer = findViewById(R.id.llCards);
 		String[] cardsTitles = getResources().getStringArray(R.array.cardNames);
 		
 		//Add a row for each card.
@@ -29,15 +29,15 @@ public class TarotCardsActivity extends PanoramaActivity
 			LinearLayout row = (LinearLayout)inflater.inflate(R.layout.item_card, null);
 	    	
 			//Card image
-			ImageView ivCard21 = (ImageView)row.findViewById(R.id.ivCard);
-			ivCard21.setOnClickListener(new CardClickListener(this, i));
+			ImageView ivCard = row.findViewById(R.id.ivCard);
+			ivCard.setOnClickListener(new CardClickListener(this, i));
 			
 			//Textures of the card
 			String imageName = "card" + (i < 10 ? "0"+i : i);
-			ivCard21.setBackgroundResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
+			ivCard.setBackgroundResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
 			
 			//Card name
-			TextView tvCardName = (TextView) row.findViewById(R.id.tvCardName);
+			TextView tvCardName = row.findViewById(R.id.tvCardName);
 			tvCardName.setText(cardsTitles[i]);
 			
 			llCardsContainer.addView(row);
