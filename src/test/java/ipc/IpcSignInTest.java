@@ -10,10 +10,9 @@ import android.os.Message;
 import android.os.Parcel;
 
 import com.google.android.gms.common.ConnectionResult;
-
-import app.signin.internal.SignInServiceProxy;
-import connection.SignInCoordinator;
-import signin.SignInResponse;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.signin.internal.SignInResponse;
+import com.google.android.gms.signin.internal.SignInServiceProxy;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,6 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import app.sidesheet.LeftEdgeSheetDelegate;
-import app.sidesheet.SheetOffsetCalculator;
-
 public class SideSheetBehavior<V extends View>
 {
 	public final SheetOffsetCalculator sheetDelegate = new LeftEdgeSheetDelegate(this);

@@ -17,9 +17,6 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import app.sidesheet.LeftEdgeSheetDelegate;
-import app.sidesheet.MarginAnimationListener;
-import app.sidesheet.SheetHideClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImplLollipop;
@@ -27,8 +24,11 @@ import com.google.android.material.floatingactionbutton.RotationSyncListener;
 import com.google.android.material.navigation.DrawerScrimListener;
 import com.google.android.material.navigation.InsetsLayoutListener;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.shadow.ShadowRenderer;
+import com.google.android.material.sidesheet.LeftEdgeSheetDelegate;
+import com.google.android.material.sidesheet.MarginAnimationListener;
+import com.google.android.material.sidesheet.SheetHideClickListener;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import graphics.shadow.ShadowRenderer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

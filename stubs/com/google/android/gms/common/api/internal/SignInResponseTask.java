@@ -1,9 +1,7 @@
 // Stand-in for the sign-in response task: runs on the coordinator's handler and hands it the response.
-package tasks;
+package com.google.android.gms.common.api.internal;
 
-import connection.SignInCoordinator;
-
-import signin.SignInResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 public final class SignInResponseTask implements Runnable
 {

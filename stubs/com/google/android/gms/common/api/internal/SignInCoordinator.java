@@ -1,12 +1,11 @@
 // Stand-in for the sign-in coordinator: receives sign-in callbacks and keeps the response on its handler's thread.
-package connection;
+package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
 
-import app.signin.internal.SignInCallbacksStub;
-
-import signin.SignInCallbacks;
-import signin.SignInResponse;
+import com.google.android.gms.signin.internal.SignInCallbacks;
+import com.google.android.gms.signin.internal.SignInCallbacksStub;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 public class SignInCoordinator extends SignInCallbacksStub implements SignInCallbacks
 {

@@ -1,11 +1,9 @@
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Offset rules for a sheet anchored to the left edge of its parent, where offsets grow to the

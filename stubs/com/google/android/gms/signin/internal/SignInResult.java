@@ -1,5 +1,5 @@
 // Stand-in for the sign-in result: the granted scopes and a token, in a Parcel.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,5 @@
 // Stand-in for the sign-in response: the connection result of a sign-in, in a Parcel.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;

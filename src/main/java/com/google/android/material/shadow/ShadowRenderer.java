@@ -1,4 +1,4 @@
-package graphics.shadow;
+package com.google.android.material.shadow;
 
 import android.graphics.Paint;
 import android.graphics.Path;

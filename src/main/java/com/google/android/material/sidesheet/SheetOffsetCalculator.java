@@ -1,4 +1,4 @@
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 import android.view.ViewGroup;

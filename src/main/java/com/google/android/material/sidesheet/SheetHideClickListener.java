@@ -1,8 +1,6 @@
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import callback.ViewClickListener;
 

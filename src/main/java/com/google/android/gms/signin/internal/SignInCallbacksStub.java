@@ -1,4 +1,4 @@
-package app.signin.internal;
+package com.google.android.gms.signin.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -9,15 +9,8 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import connection.SignInCoordinator;
-
-import signin.AuthAccountResult;
-import signin.SignInCallbacks;
-import signin.SignInResponse;
-import signin.SignInResult;
-
-import tasks.SignInResponseTask;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.SignInResponseTask;
 
 public class SignInCallbacksStub extends Binder implements IInterface {
     public SignInCallbacksStub() {

@@ -1,5 +1,5 @@
 // Stand-in for the sign-in auth account result: a result code and its resolution intent, in a Parcel.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import android.content.Intent;
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-package app.signin.internal;
+package com.google.android.gms.signin.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,5 +1,5 @@
 // Stand-in for the sign-in callbacks interface: the binder interface that sign-in answers arrive on.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import android.os.IInterface;
 

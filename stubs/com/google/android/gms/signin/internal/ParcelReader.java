@@ -1,5 +1,5 @@
 // Stand-in for the services' parcel reader: reads a parcelable written after its presence flag.
-package app.signin.internal;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;

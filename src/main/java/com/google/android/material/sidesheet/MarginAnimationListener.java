@@ -1,11 +1,10 @@
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.animation.AnimationUtils;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Animates the sheet's left margin from startMargin down to 0, writing through whichever offset
