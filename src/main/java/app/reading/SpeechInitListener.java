@@ -23,12 +23,12 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener
     {
         if (status == TextToSpeech.SUCCESS)
         {
-            Locale LOCALE = Locale.getDefault();
+            Locale locale = Locale.getDefault();
             // Falls back to English when the device language is not in
             // TtsHolder.supportedLanguages.
-            if (!TtsHolder.supportedLanguages.contains(LOCALE.getLanguage()))
-                LOCALE = Locale.ENGLISH;
-            int result = TtsHolder.tts.setLanguage(LOCALE);
+            if (!TtsHolder.supportedLanguages.contains(locale.getLanguage()))
+                locale = Locale.ENGLISH;
+            int result = TtsHolder.tts.setLanguage(locale);
             // Missing data or an unsupported language ends here without speaking; the screens are
             // told of the error so their speaker icons switch back.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)

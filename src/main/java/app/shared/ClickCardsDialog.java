@@ -20,7 +20,7 @@ public class ClickCardsDialog extends DialogFragment
 	/**
 	 * Kind code that makes ClickHandler dismiss this dialog.
 	 */
-	public static final int defaultCount = 0;
+	public static final int DISMISS_KIND = 0;
 	
 	@Override
 	public final void onCreate(Bundle b)
@@ -41,7 +41,7 @@ public class ClickCardsDialog extends DialogFragment
 		window.requestFeature(Window.FEATURE_NO_TITLE);
 
 		Button buttonClose = contentView.findViewById(R.id.btOk);
-		buttonClose.setOnClickListener( new ClickHandler(defaultCount, this) );
+		buttonClose.setOnClickListener( new ClickHandler(DISMISS_KIND, this) );
 		
 		return contentView;
 	}
