@@ -5,7 +5,8 @@ import android.content.Context;
 
 public class AlertDialog extends android.app.AlertDialog
 {
-	public final AlertController mAlert = new AlertController();
+	/** AndroidX's mAlert; named apart from the framework dialog's own private mAlert, which the host reads. */
+	public final AlertController alertController = new AlertController();
 
 	public AlertDialog(Context context)
 	{
@@ -17,8 +18,8 @@ public class AlertDialog extends android.app.AlertDialog
 	public void show()
 	{
 		super.show();
-		mAlert.mButtonPositive = getButton(BUTTON_POSITIVE);
-		mAlert.mButtonNegative = getButton(BUTTON_NEGATIVE);
+		alertController.mButtonPositive = getButton(BUTTON_POSITIVE);
+		alertController.mButtonNegative = getButton(BUTTON_NEGATIVE);
 	}
 
 	public static class Builder

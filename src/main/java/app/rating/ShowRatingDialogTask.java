@@ -47,7 +47,7 @@ public final class ShowRatingDialogTask implements Runnable {
         // Text colors are changed only after show(). Both targets are set to black.
         AlertDialog dialog = builder.create();
         dialog.show();
-        AlertController controller = dialog.mAlert;
+        AlertController controller = dialog.alertController;
         controller.mButtonPositive.setTextColor(Color.BLACK);
         controller.mButtonNegative.setTextColor(Color.BLACK);
     }
