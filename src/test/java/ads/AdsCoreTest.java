@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 21: the ads internals of the first commit. AdView has none: its only constructor passes a null context, which View rejects. */
+/** The ads internals that the app carries. AdView has no test: its only constructor passes a null context, which View rejects. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsCoreTest
 {

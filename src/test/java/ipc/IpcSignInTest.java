@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: binder proxy and stub, the looper handler, and the sign-in callbacks. */
+/** Binder proxy and stub, the looper handler, and the sign-in callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class IpcSignInTest
 {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the coroutine internals that the first commit carries. */
+/** The coroutine internals that the app carries. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineCoreTest
 {

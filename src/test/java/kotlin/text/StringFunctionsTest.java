@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the string functions that the first commit carries. */
+/** The string functions that the app carries. */
 @RunWith(RobolectricTestRunner.class)
 public class StringFunctionsTest
 {

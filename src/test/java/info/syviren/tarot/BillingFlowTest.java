@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 17 and 22: the premium screen with no Play Store, and the purchase flow's own rules. */
+/** The premium screen with no Play Store, and the purchase flow's own rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingFlowTest
 {
@@ -73,7 +73,7 @@ public class BillingFlowTest
 		return new e_2("{\"productId\":\"unlock_tarot\",\"type\":\"inapp\"" + (offer ? ",\"offerToken\":\"offer\"" : "") + "}");
 	}
 
-	// Job 17: menu banner -> purchase screen; setup finds no store; Buy closes it unpaid.
+	// Menu banner -> purchase screen; setup finds no store; Buy closes it unpaid.
 	@Test
 	public void premiumBannerOpensPurchaseAndBuyClosesUnpaid()
 	{
@@ -90,7 +90,7 @@ public class BillingFlowTest
 		assertNull(nextStarted());
 	}
 
-	// Job 22: a reported purchase (and an already-owned one) unlocks, restarts at LoadingActivity.
+	// A reported purchase (and an already-owned one) unlocks, restarts at LoadingActivity.
 	@Test
 	public void reportedPurchaseOrOwnedItemUnlocks() throws Exception
 	{
@@ -100,7 +100,7 @@ public class BillingFlowTest
 		assertTrue(host.app.getSharedPreferences("preferences", 0).getBoolean("muted_volume", false));
 		assertEquals(LoadingActivity.class.getName(), nextStarted());
 		assertTrue(activity.isFinishing());
-		// Jobs 2 and 15: once premium, the menu has no interstitial, banner or Premium item, and
+		// Once premium, the menu has no interstitial, banner or Premium item, and
 		// the version label says premium.
 		host.launch(new Intent(host.app, LoadingActivity.class));
 		host.settle(300);
@@ -120,7 +120,7 @@ public class BillingFlowTest
 		assertTrue(again.isFinishing());
 	}
 
-	// Job 22: the acknowledgement that can't be made is logged per reason; the unlock stands.
+	// The acknowledgement that can't be made is logged per reason; the unlock stands.
 	@Test
 	public void unacknowledgedPurchaseIsLoggedAndStillUnlocks() throws Exception
 	{
@@ -137,7 +137,7 @@ public class BillingFlowTest
 		assertTrue(logged("failure reason=27 operation=3 code=-2"));
 	}
 
-	// Job 22: cancel, error, and an OK result without a purchase list close the screen, nothing unlocks.
+	// Cancel, error, and an OK result without a purchase list close the screen, nothing unlocks.
 	@Test
 	public void failedResultsCloseWithoutUnlock()
 	{
@@ -152,7 +152,7 @@ public class BillingFlowTest
 		}
 	}
 
-	// Job 22: Buy with product details: an offer token is required; with no reachable store the
+	// Buy with product details: an offer token is required; with no reachable store the
 	// flow reports a failure and closes, and no buy screen is started.
 	@Test
 	public void buyWithDetailsFailsWithoutStore() throws Exception
@@ -191,7 +191,7 @@ public class BillingFlowTest
 		assertFalse(Prefs.mutedVolume);
 	}
 
-	// Job 22: the unlock query runs only after a successful setup; no details keep what was set.
+	// The unlock query runs only after a successful setup; no details keep what was set.
 	@Test
 	public void unlockQueryOnlyAfterSuccessAndKeepsDetails() throws Exception
 	{

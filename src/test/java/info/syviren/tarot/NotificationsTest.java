@@ -32,7 +32,7 @@ import app.feedback.SoundManager;
 import app.shared.Prefs;
 import info.syviren.tarot.notifications.BroadcastReceiverNotification;
 
-/** Jobs 5 (notification prompt) and 18 (daily notification). */
+/** The notification prompt and the daily notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest
 {

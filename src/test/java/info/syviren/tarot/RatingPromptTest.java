@@ -1,7 +1,7 @@
 package info.syviren.tarot;
 
-import static info.syviren.tarot.TaSteps.drawer;
-import static info.syviren.tarot.TaSteps.next;
+import static info.syviren.tarot.TestSteps.drawer;
+import static info.syviren.tarot.TestSteps.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: the rating prompt. */
+/** The rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptTest
 {

@@ -31,7 +31,7 @@ import app.reading.TtsHolder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** Jobs 11-14: the reading screens, their speaker button, the tarot cards list and a card's meaning. */
+/** The reading screens, their speaker button, the tarot cards list and a card's meaning. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreensTest
 {

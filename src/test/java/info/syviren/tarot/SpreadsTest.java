@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Jobs 6-10: the five spreads from their menu tiles, their reading tasks and the daily rule. */
+/** The five spreads from their menu tiles, their reading tasks and the daily rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadsTest
 {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 24: the Material internals that the first commit carries. */
+/** The Material internals that the app carries. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPartsTest
 {

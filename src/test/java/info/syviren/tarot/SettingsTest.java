@@ -1,7 +1,7 @@
 package info.syviren.tarot;
 
-import static info.syviren.tarot.TaSteps.drawer;
-import static info.syviren.tarot.TaSteps.next;
+import static info.syviren.tarot.TestSteps.drawer;
+import static info.syviren.tarot.TestSteps.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 import app.feedback.SoundManager;
 import app.shared.Prefs;
 
-/** Jobs 15 (settings) and 16 (privacy policy). */
+/** Settings and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest
+public class SettingsTest
 {
 	private static final String[] POST = { Manifest.permission.POST_NOTIFICATIONS };
 	private Host host;

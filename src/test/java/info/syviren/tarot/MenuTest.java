@@ -1,9 +1,9 @@
 package info.syviren.tarot;
 
-import static info.syviren.tarot.TaSteps.drawer;
-import static info.syviren.tarot.TaSteps.logged;
-import static info.syviren.tarot.TaSteps.next;
-import static info.syviren.tarot.TaSteps.target;
+import static info.syviren.tarot.TestSteps.drawer;
+import static info.syviren.tarot.TestSteps.logged;
+import static info.syviren.tarot.TestSteps.next;
+import static info.syviren.tarot.TestSteps.target;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +26,9 @@ import appopen.AppOpenManager;
 import info.syviren.tarot.classictarot.ClassicTarotActivity;
 import info.syviren.tarot.purchases.PurchasesActivity;
 
-/** Jobs 1 (start), 2 (menu), 3 (menu banner) and 20 (app-open ad). */
+/** The start, the menu, the menu banner and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest
+public class MenuTest
 {
 	private static final String APP_OPEN = "Request to load the app open ad.";
 	private Host host;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLog;
 
-/** Steps shared by ta's tests: the drawer as a user works it, started intents, log lines. */
-final class TaSteps
+/** Steps shared by the tests: the drawer as a user works it, started intents, log lines. */
+final class TestSteps
 {
 	/** Opens the drawer with the toolbar's navigation button and taps the row of that title. */
 	static void drawer(Activity menu, int title)

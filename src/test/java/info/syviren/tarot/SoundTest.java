@@ -21,9 +21,9 @@ import java.util.Collections;
 import app.feedback.SoundManager;
 import info.syviren.tarot.classictarot.ClassicTarotActivity;
 
-/** Job 19: music in the foreground only, effects on taps. */
+/** Music in the foreground only, effects on taps. */
 @RunWith(RobolectricTestRunner.class)
-public class SoundJobsTest
+public class SoundTest
 {
 	private Host host;
 
